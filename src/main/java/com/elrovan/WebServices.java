@@ -20,7 +20,7 @@ import org.json.JSONObject;
 
 public class WebServices {
 	static String posturl;
-	static String postURL = "http://api.example/jsonApi/appProcess.php?";
+	static String postURL = System.getProperty("empirerugby.api", "http://api.example/jsonApi/appProcess.php?");
 	static String str;
 	static String response;
 	static String datavalue;
@@ -45,6 +45,7 @@ public class WebServices {
 		} catch (Exception e) {
 
 			e.printStackTrace();
+			str = "";
 		}
 
 		return str;
@@ -85,6 +86,7 @@ public class WebServices {
 		} catch (Exception e) {
 
 			e.printStackTrace();
+			str = "";
 		}
 
 		return str;
@@ -128,6 +130,7 @@ public class WebServices {
 		{
 		  
 			e.printStackTrace();
+			str = "";
 		}
 		
 		return str;
@@ -183,6 +186,7 @@ str = str.trim();
 } catch (Exception e) {
 
 e.printStackTrace();
+str = "";
 }
 System.out.println("RESPONSE in news===" + str);
 
@@ -210,6 +214,7 @@ str = str.trim();
 } catch (Exception e) {
 
 e.printStackTrace();
+str = "";
 }
 
 return str;
@@ -247,6 +252,7 @@ responsePOST.getStatusLine().getStatusCode();
 } catch (Exception e) {
 
 e.printStackTrace();
+str = "";
 }
 
 
@@ -288,6 +294,7 @@ return obj;
 				{
 
 					e.printStackTrace();
+					str = "";
 				}
 
 
@@ -348,6 +355,7 @@ return obj;
 				}catch(Exception e)
 				{
 					e.printStackTrace();
+					str = "";
 				}
 			
 				return str;
@@ -396,6 +404,7 @@ public static JSONObject jsonEncodingAddFavComp(String sessionkey,String [] comp
 				{
 
 					e.printStackTrace();
+					str = "";
 				}
 
 
@@ -438,6 +447,7 @@ responsePOST.getStatusLine().getStatusCode();
 } catch (Exception e) {
 
 e.printStackTrace();
+str = "";
 }
 
 
@@ -476,6 +486,7 @@ return obj;
 		} catch (Exception e) {
 
 		e.printStackTrace();
+		str = "";
 		}
 
 		return str;
@@ -514,6 +525,7 @@ return obj;
 	} catch (Exception e) {
 
 	e.printStackTrace();
+	str = "";
 	}
 
 	return str;
@@ -552,6 +564,7 @@ return obj;
 		} catch (Exception e) {
 
 		e.printStackTrace();
+		str = "";
 		}
 
 		return str;
@@ -599,6 +612,7 @@ return obj;
 	} catch (Exception e) {
 
 	e.printStackTrace();
+	str = "";
 	}
 	System.out.println("RESPONSE in login webservice = ===" + str);
 
@@ -637,6 +651,7 @@ return obj;
 		}catch(Exception e)
 		{
 			e.printStackTrace();
+			str = "";
 		}
 		System.out.println("register push response="+str);
 		return str;
@@ -675,6 +690,7 @@ str = str.trim();
 } catch (Exception e) {
 
 e.printStackTrace();
+str = "";
 }
 System.out.println("RESPONSE in login webservice = ===" + str);
 

@@ -1,0 +1,72 @@
+package com.galsania.empirerugby;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.os.Looper;
+
+import org.robolectric.RuntimeEnvironment;
+
+import com.Garlania.Parser;
+import com.elrovan.WebServices;
+import com.priletec.AppUtils;
+
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.UUID;
+import java.util.function.BooleanSupplier;
+
+import standin.UnionApi;
+
+/**
+ * Starts the API stand-in on loopback before each test. The screens fetch on plain threads and
+ * post to the main looper, so waitFor idles the looper until a condition holds.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTestCase {
+
+	protected UnionApi api;
+
+	@Before
+	public void startStandIn() throws Exception {
+		api = UnionApi.start();
+	}
+
+	protected static Context context() {
+		return RuntimeEnvironment.getApplication();
+	}
+
+	protected static void waitFor(BooleanSupplier condition) {
+		long end = System.currentTimeMillis() + 15000;
+		while (System.currentTimeMillis() < end) {
+			shadowOf(Looper.getMainLooper()).idle();
+			if (condition.getAsBoolean()) {
+				return;
+			}
+			try {
+				Thread.sleep(20);
+			} catch (InterruptedException e) {
+				throw new AssertionError(e);
+			}
+		}
+		fail("timed out");
+	}
+
+	protected static void offline() {
+		ConnectivityManager manager = (ConnectivityManager) context().getSystemService(Context.CONNECTIVITY_SERVICE);
+		shadowOf(manager).setActiveNetworkInfo(null);
+	}
+
+	/** Registers a new user through the app's own calls and keeps the session key as Main does. */
+	protected static String loginAsNewUser() throws Exception {
+		String email = "user" + UUID.randomUUID().toString().substring(0, 8) + "@mail.example";
+		WebServices.Register("Test", "User", email, "secret1");
+		Parser.ParserLogin(WebServices.Login(email, "secret1"));
+		new AppUtils(context()).setSessionKey(Parser.getSessionKey());
+		return email;
+	}
+}
