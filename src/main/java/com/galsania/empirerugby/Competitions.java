@@ -506,13 +506,6 @@ public class Competitions extends Activity implements AdapterView.OnItemClickLis
 
 						showAlert("You are Subscribed to " + compnameselected, null);
 
-						if (compnameselected.contains("'"))
-						{
-							// Single quotes are doubled for an SQL string literal, e.g. "Lions'
-							// Cup" becomes "Lions'' Cup". The alert above has already shown the
-							// unescaped name.
-							compnameselected = compnameselected.replaceAll("'", "''");
-						}
 
 						dbObject.insertInToFavouriteComps(compidselected, compnameselected);
 

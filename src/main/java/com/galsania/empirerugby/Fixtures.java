@@ -370,17 +370,12 @@ public class Fixtures extends Activity implements AdapterView.OnItemClickListene
 
 				ESportsDatabase dbObject2 = new ESportsDatabase(
 						Fixtures.this);
-				// A single quote is doubled, the SQL escape for a quote inside a string literal,
-				// before the id is passed to the database helper.
-				if (CompIdsFromDb[i1].contains("'")) {
-					CompIdsFromDb[i1] = CompIdsFromDb[i1].replaceAll("'", "''");
-				}
 
 				// The parameterless Select calls below take no date or competition. They depend on
 				// this call having run first on the same dbObject2, so keep them after it and
 				// before close.
 				venueNo = dbObject2.SelectCompetitionVenueIdNumber(
-						datesgetting[ic], CompIdsFromDb[i1]);
+						datesgetting[ic], CompNameArray[i1]);
 				HomeTeamId = new String[venueNo];
 				AwayTeamId = new String[venueNo];
 				VenueId = new String[venueNo];
@@ -520,10 +515,6 @@ public class Fixtures extends Activity implements AdapterView.OnItemClickListene
 					System.out.println("VenueLongArray=" + VenueLongArray[k]);
 					ESportsDatabase dbObject10 = new ESportsDatabase(
 							Fixtures.this);
-					// Quotes are doubled before the insert, as for the competition id above.
-					if (VenueArray[k].contains("'")) {
-						VenueArray[k] = VenueArray[k].replaceAll("'", "''");
-					}
 					dbObject10.insertInToVenueForMap(
 							Integer.toString(setvalue), VenueArray[k],
 							VenueLatArray[k], VenueLongArray[k]);
@@ -935,20 +926,7 @@ public class Fixtures extends Activity implements AdapterView.OnItemClickListene
 						FAwayTeamId = Parser.getFAwayTeamId();
 						FAwayTeamName = Parser.getFAwayTeamName();
 
-						// Quotes in the names are doubled before each insert.
 						for (int i = 0; i < ArrayLength; i++) {
-							if (FCompName[i].contains("'")) {
-								FCompName[i] = FCompName[i].replaceAll("'", "''");
-							}
-							if (FVenueName[i].contains("'")) {
-								FVenueName[i] = FVenueName[i].replaceAll("'", "''");
-							}
-							if (FHomeTeamName[i].contains("'")) {
-								FHomeTeamName[i] = FHomeTeamName[i].replaceAll("'", "''");
-							}
-							if (FAwayTeamName[i].contains("'")) {
-								FAwayTeamName[i] = FAwayTeamName[i].replaceAll("'", "''");
-							}
 							dbObject.insertInToFixtureDates(FFixtueId[i], FCompId[i],
 									FCompName[i], FVenueId[i], FVenueName[i], FVenueLat[i],
 									FVenueLong[i], FHomeTeamId[i], FHomeTeamName[i],
@@ -992,22 +970,6 @@ public class Fixtures extends Activity implements AdapterView.OnItemClickListene
 
 								separated = DBFDate[i].split(" ");
 
-								// Names read back from the first table have their quotes doubled
-								// again before the second insert.
-								if (DBFCompName[i].contains("'")) {
-									DBFCompName[i] = DBFCompName[i].replaceAll("'", "''");
-								}
-								if (DBFVenueName[i].contains("'")) {
-									DBFVenueName[i] = DBFVenueName[i].replaceAll("'", "''");
-								}
-								if (DBFHomeTeamName[i].contains("'")) {
-									DBFHomeTeamName[i] = DBFHomeTeamName[i].replaceAll(
-											"'", "''");
-								}
-								if (DBFAwayTeamName[i].contains("'")) {
-									DBFAwayTeamName[i] = DBFAwayTeamName[i].replaceAll(
-											"'", "''");
-								}
 								dbObject.insertInToFixtureDateSep(DBFFixtueId[i],
 										DBFCompId[i], DBFCompName[i], DBFVenueId[i],
 										DBFVenueName[i], DBFVenueLat[i], DBFVenueLong[i],

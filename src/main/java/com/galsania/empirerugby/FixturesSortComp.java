@@ -290,23 +290,7 @@ public class FixturesSortComp extends Activity {
 						FAwayTeamId = Parser.getFAwayTeamId();
 						FAwayTeamName = Parser.getFAwayTeamName();
 						
-						// Doubles every apostrophe, which is how one is written inside an SQL
-						// string literal: "O'Neill" becomes "O''Neill". The F arrays keep the
-						// doubled form afterwards. Every name array must have ArrayLength non-null
-						// entries, or this loop throws.
 						for (int i = 0; i < ArrayLength ;i ++) {
-							if(FCompName[i].contains("'")){
-								FCompName[i]=FCompName[i].replaceAll("'", "''");
-							}
-							if(FVenueName[i].contains("'")){
-								FVenueName[i]=FVenueName[i].replaceAll("'", "''");
-							}
-							if(FHomeTeamName[i].contains("'")){
-								FHomeTeamName[i]=FHomeTeamName[i].replaceAll("'", "''");
-							}
-							if(FAwayTeamName[i].contains("'")){
-								FAwayTeamName[i]=FAwayTeamName[i].replaceAll("'", "''");
-							}
 							datab1.insertInToFixtureDates(FFixtueId[i], FCompId[i], FCompName[i], FVenueId[i], FVenueName[i], FVenueLat[i], FVenueLong[i], FHomeTeamId[i], FHomeTeamName[i], FAwayTeamId[i], FAwayTeamName[i], FDate[i]);
 						}
 						
@@ -501,11 +485,6 @@ public class FixturesSortComp extends Activity {
 		        	mainItem[i].addView(oneItem[i]);
 		        	
 		        	ESportsDatabase datab11 = new ESportsDatabase(FixturesSortComp.this);
-		        	// Escaping comes after setText above, so the header shows the name as stored.
-		        	// The doubled form is what the competition query below receives.
-		        	if(CompNameArray[i].contains("'")){
-		        		CompNameArray[i]=CompNameArray[i].replaceAll("'", "''");
-		        	}
 		        	datab11.close();
 		        	
 		        	
@@ -726,9 +705,6 @@ public class FixturesSortComp extends Activity {
 		        		System.out.println("VenueLongArray="+VenueLongArray[j]);
 		        		
 		        		ESportsDatabase database=new ESportsDatabase(FixturesSortComp.this);
-		        		if(VenueArray[j].contains("'")){
-		        			VenueArray[j]=VenueArray[j].replaceAll("'", "''");
-		        		}
 		        		database.insertInToVenueForMap(Integer.toString(setvalue), VenueArray[j], VenueLatArray[j],
 		        					VenueLongArray[j]);
 		        		database.close();

@@ -339,25 +339,7 @@ public class MyFixtures extends Activity implements OnItemClickListener {
 						FAwayTeamName = Parser.getFAwayTeamName();
 
 						for (int i = 0; i < ArrayLength; i++) {
-							// Each single quote is doubled, the SQL way of writing a quote inside
-							// a string literal, so "St John's" is passed on as "St John''s".
-							if (FCompName[i].contains("'")) {
-								FCompName[i] = FCompName[i].replaceAll("'",
-										"''");
-							}
 
-							if (FVenueName[i].contains("'")) {
-								FVenueName[i] = FVenueName[i].replaceAll("'",
-										"''");
-							}
-							if (FHomeTeamName[i].contains("'")) {
-								FHomeTeamName[i] = FHomeTeamName[i].replaceAll(
-										"'", "''");
-							}
-							if (FAwayTeamName[i].contains("'")) {
-								FAwayTeamName[i] = FAwayTeamName[i].replaceAll(
-										"'", "''");
-							}
 
 							dbObject.insertInToMyFixtureDates(FFixtueId[i],
 									FCompId[i], FCompName[i], FVenueId[i],
@@ -406,25 +388,9 @@ public class MyFixtures extends Activity implements OnItemClickListener {
 								// separated[0] is stored as the date and separated[1] as the time.
 								// A value with no space throws ArrayIndexOutOfBoundsException.
 								separated = DBFDate[i].split(" ");
-								if (DBFCompName[i].contains("'")) {
-									DBFCompName[i] = DBFCompName[i].replaceAll(
-											"'", "''");
-								}
 
-								if (DBFVenueName[i].contains("'")) {
-									DBFVenueName[i] = DBFVenueName[i]
-											.replaceAll("'", "''");
-								}
 
-								if (DBFHomeTeamName[i].contains("'")) {
-									DBFHomeTeamName[i] = DBFHomeTeamName[i]
-											.replaceAll("'", "''");
-								}
 
-								if (DBFAwayTeamName[i].contains("'")) {
-									DBFAwayTeamName[i] = DBFAwayTeamName[i]
-											.replaceAll("'", "''");
-								}
 
 								dbObject.insertInToMyFixtureDateSep(
 										DBFFixtueId[i], DBFCompId[i],
@@ -628,15 +594,9 @@ public class MyFixtures extends Activity implements OnItemClickListener {
 				mainItem[i].addView(thirdItem[i][j]);
 
 				dbObject1 = new ESportsDatabase(MyFixtures.this);
-				// The quote is doubled after the heading text is taken from CompNameArray, so the
-				// label shows the name with single quotes and only the query gets the doubled
-				// form.
-				if(CompIdsFromDb[j].contains("'")){
-					CompIdsFromDb[j] = CompIdsFromDb[j].replaceAll("'", "''");
-				}
 				venueNo = dbObject1
 						.SelectCompetitionVenueIdNumberMyFixture(
-								datesgetting[i], CompIdsFromDb[j]);
+								datesgetting[i], CompNameArray[j]);
 				// These arrays are replaced by the database getters on the next lines; venueNo
 				// only sizes arrays that are discarded.
 				HomeTeamId = new String[venueNo];
@@ -767,9 +727,6 @@ public class MyFixtures extends Activity implements OnItemClickListener {
 					System.out.println("VenueLatArray=" + VenueLatArray[k]);
 					System.out.println("VenueLongArray=" + VenueLongArray[k]);
 					ESportsDatabase dbObject10 = new ESportsDatabase(MyFixtures.this);
-					if(VenueArray[k].contains("'")){
-						VenueArray[k]=VenueArray[k].replaceAll("'","''");
-					}
 					dbObject10.insertInToVenueForMap(Integer.toString(value-1), VenueArray[k], VenueLatArray[k],VenueLongArray[k]);
 					dbObject10.close();
 					Venue[i][j][k].setText(VenueArray[k]);

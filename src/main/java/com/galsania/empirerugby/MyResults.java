@@ -304,13 +304,8 @@ public class MyResults extends Activity implements AdapterView.OnItemClickListen
 			thirdItem[i][j].addView(Team2[i][j]);
 			
 			ESportsDatabase dbObject2 = new ESportsDatabase(MyResults.this);
-			// This value goes into an SQL literal, so single quotes are doubled first.
-			if(CompIdsFromDb[j].contains("'"))
-			{
-				CompIdsFromDb[j] = CompIdsFromDb[j].replaceAll("'", "''");
-			}
 			// The five getters below are called on this same database object before it is closed.
-			hmNo = dbObject2.SelectHomeAndAwayTeamsMyResult(datesgetting[i],CompIdsFromDb[j]);
+			hmNo = dbObject2.SelectHomeAndAwayTeamsMyResult(datesgetting[i],CompNameArray[j]);
 			HomeTeamId = new String[hmNo];
 			AwayTeamId = new String[hmNo];
 			AwayScore = new String[hmNo];
@@ -552,21 +547,8 @@ public class MyResults extends Activity implements AdapterView.OnItemClickListen
                 		// indexed by the same i.
                 		for(int i=0;i<ArrayLength;i++)
 					  	{
-                			// escape single quotes for the SQL insert
-                			if(Compname[i].contains("'"))
-                			{
-                				Compname[i] = Compname[i].replaceAll("'", "''");
-                			}
                 			
-                			if(HomeTeamname[i].contains("'"))
-                			{
-                				HomeTeamname[i] = HomeTeamname[i].replaceAll("'", "''");
-                			}
                 			
-                			if(AwayTeamname[i].contains("'"))
-                			{
-                				AwayTeamname[i] = AwayTeamname[i].replaceAll("'", "''");
-                			}
                 			
                 			// The first table stores the combined date and time string as
                 			// received.
@@ -607,20 +589,6 @@ public class MyResults extends Activity implements AdapterView.OnItemClickListen
 					  			
 					  		// split "date time" into its two parts
 					  		separated = DBFDate[i].split(" ");	
-					  		  // After the first insert the stored text holds single quotes again,
-					  		  // so they must be doubled again before this second insert.
-					  		  if(DBFCompName[i].contains("'"))
-					  		  {
-					  			DBFCompName[i]= DBFCompName[i].replaceAll("'", "''");
-					  		  }
-					  		  if(DBFHomeTeamName[i].contains("'"))
-					  			{
-					  			DBFHomeTeamName[i]= DBFHomeTeamName[i].replaceAll("'", "''");
-					  			}
-					  		  if(DBFAwayTeamName[i].contains("'"))
-					  			{
-					  			DBFAwayTeamName[i]= DBFAwayTeamName[i].replaceAll("'", "''");
-					  			}
 					  			
 					  			// separated[0] is the date part and separated[1] the time part. A
 					  			// value without a space throws here.

@@ -247,20 +247,6 @@ public class Results extends Activity implements AdapterView.OnItemClickListener
 
 						for(int i=0;i<ArrayLength;i++)
 						{
-							// Doubles each single quote, the SQL way of writing a quote inside a
-							// quoted string literal.
-							if(Compname[i].contains("'"))
-							{
-								Compname[i] = Compname[i].replaceAll("'", "''");
-							}
-							if(hometeamname[i].contains("'"))
-							{
-								hometeamname[i] = hometeamname[i].replaceAll("'", "''");
-							}
-							if(awayteamname[i].contains("'"))
-							{
-								awayteamname[i] = awayteamname[i].replaceAll("'", "''");
-							}
 
 							dbObject.insertInToResultsDates(FixtureID[i], CompID[i], Compname[i],HomeTeamID[i], hometeamname[i],AwayTeamID[i],awayteamname[i],HomeTeamScore[i], AwayTeamScore[i],Date[i]);
 
@@ -297,19 +283,6 @@ public class Results extends Activity implements AdapterView.OnItemClickListener
 								// "15:30:00". With no space, separated[1] throws.
 								separated=DBFDate[i].split(" ");
 
-								// Values read back are escaped again before the second insert.
-								if(DBFCompName[i].contains("'"))
-								{
-									DBFCompName[i] = DBFCompName[i].replaceAll("'", "''");
-								}
-								if(DBFHomeTeamName[i].contains("'"))
-								{
-									DBFHomeTeamName[i] = DBFHomeTeamName[i].replaceAll("'", "''");
-								}
-								if(DBFAwayTeamName[i].contains("'"))
-								{
-									DBFAwayTeamName[i] = DBFAwayTeamName[i].replaceAll("'", "''");
-								}
 								dbObject.insertInToResultsDateSep(DBFFixtueId[i],DBFCompId[i], DBFCompName[i],DBFHomeTeamId[i], DBFHomeTeamName[i],DBFAwayTeamId[i],DBFAwayTeamName[i],DBFHomeScore[i], DBFAwayScore[i],separated[0],separated[1]);	
 							}
 
@@ -522,11 +495,7 @@ public class Results extends Activity implements AdapterView.OnItemClickListener
 				thirdItem[i][j].addView(Team2[i][j]);
 
 				ESportsDatabase dbObject2 = new ESportsDatabase(Results.this);
-				if(CompIdsFromDb[j].contains("'"))
-				{
-					CompIdsFromDb[j] = CompIdsFromDb[j].replaceAll("'", "''");
-				}
-				hmNo=dbObject2.SelectHomeAndAwayTeams(datesgetting[i], CompIdsFromDb[j]);
+				hmNo=dbObject2.SelectHomeAndAwayTeams(datesgetting[i], CompNameArray[j]);
 				HomeTeamId = new String[hmNo];
 				AwayTeamId = new String[hmNo];
 				AwayScore = new String[hmNo];

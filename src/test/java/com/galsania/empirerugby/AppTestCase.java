@@ -20,6 +20,8 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
@@ -73,6 +75,11 @@ public abstract class AppTestCase {
 			}
 		}
 		return found;
+	}
+
+	/** Today's date moved by the stand-in's day offset, as a screen shows it. */
+	protected static String day(int offset, String pattern) {
+		return LocalDate.now().plusDays(offset).format(DateTimeFormatter.ofPattern(pattern));
 	}
 
 	protected static void offline() {

@@ -113,8 +113,12 @@ public class MainTest extends AppTestCase {
 	}
 
 	static View withText(Activity activity, String text) {
+		return withText(activity.getWindow().getDecorView(), text);
+	}
+
+	static View withText(View root, String text) {
 		ArrayList<View> found = new ArrayList<View>();
-		activity.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+		root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
 		return found.get(0);
 	}
 }
