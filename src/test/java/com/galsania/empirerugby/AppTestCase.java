@@ -3,6 +3,7 @@ package com.galsania.empirerugby;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.os.Looper;
@@ -13,6 +14,7 @@ import android.widget.TextView;
 import org.robolectric.RuntimeEnvironment;
 
 import com.Garlania.Parser;
+import com.database.ESportsDatabase;
 import com.elrovan.WebServices;
 import com.priletec.AppUtils;
 
@@ -75,6 +77,22 @@ public abstract class AppTestCase {
 			}
 		}
 		return found;
+	}
+
+	/** Waits for a fixtures or results screen to show its date blocks. */
+	protected static ViewGroup blocks(Activity screen, int count) {
+		ViewGroup blocks = screen.findViewById(R.id.resultsview);
+		waitFor(() -> blocks.getChildCount() == count);
+		return blocks;
+	}
+
+	/** Stores followed competitions as Competitions does: id, name, id, name... */
+	protected static void follow(String... idsAndNames) {
+		ESportsDatabase db = new ESportsDatabase(context());
+		for (int i = 0; i < idsAndNames.length; i += 2) {
+			db.insertInToFavouriteComps(idsAndNames[i], idsAndNames[i + 1]);
+		}
+		db.close();
 	}
 
 	/** Today's date moved by the stand-in's day offset, as a screen shows it. */

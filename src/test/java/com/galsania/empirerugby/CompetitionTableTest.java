@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 
 import android.view.ViewGroup;
 
-import com.database.ESportsDatabase;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -18,10 +17,7 @@ public class CompetitionTableTest extends AppTestCase {
 	@Test
 	public void showsATableForEachFollowedCompetition() throws Exception {
 		loginAsNewUser();
-		ESportsDatabase db = new ESportsDatabase(context());
-		db.insertInToFavouriteComps("1", "Senior Cup");
-		db.insertInToFavouriteComps("2", "Women's Cup");
-		db.close();
+		follow("1", "Senior Cup", "2", "Women's Cup");
 		CompetitionTable screen = Robolectric.buildActivity(CompetitionTable.class).setup().get();
 		ViewGroup tables = screen.findViewById(R.id.tablistview);
 		waitFor(() -> tables.getChildCount() == 2);

@@ -13,7 +13,6 @@ import android.location.LocationManager;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.database.ESportsDatabase;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -26,12 +25,6 @@ public class FixturesTest extends AppTestCase {
 	private static final List<String> DAY_3 = Arrays.asList(day(3, "dd/MM/yyyy"),
 			"Senior Cup", "When", "Team 1", "Team 2", "Venue", "14:30", "St Mary's", "Northside Wanderers", "Harbour Park",
 			"Women's Cup", "When", "Team 1", "Team 2", "Venue", "13:00", "Riverside", "Hillside", "Community Field");
-
-	private static ViewGroup blocks(android.app.Activity screen, int count) {
-		ViewGroup blocks = screen.findViewById(R.id.resultsview);
-		waitFor(() -> blocks.getChildCount() == count);
-		return blocks;
-	}
 
 	/** Job 10, by date: each day's competitions in order, each with its own matches. */
 	@Test
@@ -67,10 +60,7 @@ public class FixturesTest extends AppTestCase {
 	@Test
 	public void favouritesShowOnlyFollowedCompetitions() throws Exception {
 		loginAsNewUser();
-		ESportsDatabase db = new ESportsDatabase(context());
-		db.insertInToFavouriteComps("1", "Senior Cup");
-		db.insertInToFavouriteComps("2", "Women's Cup");
-		db.close();
+		follow("1", "Senior Cup", "2", "Women's Cup");
 		ViewGroup blocks = blocks(Robolectric.buildActivity(MyFixtures.class).setup().get(), 2);
 		assertEquals(DAY_3, texts(blocks.getChildAt(0)));
 		assertEquals(day(10, "dd/MM/yyyy"), texts(blocks.getChildAt(1)).get(0));

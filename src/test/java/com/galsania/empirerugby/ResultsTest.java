@@ -2,10 +2,8 @@ package com.galsania.empirerugby;
 
 import static org.junit.Assert.assertEquals;
 
-import android.app.Activity;
 import android.view.ViewGroup;
 
-import com.database.ESportsDatabase;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -18,12 +16,6 @@ public class ResultsTest extends AppTestCase {
 	private static final List<String> DAY_MINUS_2 = Arrays.asList(day(-2, "dd/MM/yyyy"),
 			"Senior Cup", "When", "Team 1", "Scores", "Team 2", "14:30", "St Mary's", "21 13", "Harbour RFC",
 			"Women's Cup", "When", "Team 1", "Scores", "Team 2", "15:00", "Hillside", "10 10", "Riverside");
-
-	private static ViewGroup blocks(Activity screen, int count) {
-		ViewGroup blocks = screen.findViewById(R.id.resultsview);
-		waitFor(() -> blocks.getChildCount() == count);
-		return blocks;
-	}
 
 	/** Job 11: the last 14 days newest first, each competition with its own scores. */
 	@Test
@@ -38,10 +30,7 @@ public class ResultsTest extends AppTestCase {
 	@Test
 	public void favouriteResultsShowOnlyFollowedCompetitions() throws Exception {
 		loginAsNewUser();
-		ESportsDatabase db = new ESportsDatabase(context());
-		db.insertInToFavouriteComps("1", "Senior Cup");
-		db.insertInToFavouriteComps("2", "Women's Cup");
-		db.close();
+		follow("1", "Senior Cup", "2", "Women's Cup");
 		ViewGroup blocks = blocks(Robolectric.buildActivity(MyResults.class).setup().get(), 2);
 		assertEquals(DAY_MINUS_2, texts(blocks.getChildAt(0)));
 		assertEquals(day(-5, "dd/MM/yyyy"), texts(blocks.getChildAt(1)).get(0));
