@@ -506,7 +506,6 @@ public class Competitions extends Activity implements AdapterView.OnItemClickLis
 
 						showAlert("You are Subscribed to " + compnameselected, null);
 
-
 						dbObject.insertInToFavouriteComps(compidselected, compnameselected);
 
 					}

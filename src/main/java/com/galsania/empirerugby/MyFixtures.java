@@ -340,7 +340,6 @@ public class MyFixtures extends Activity implements OnItemClickListener {
 
 						for (int i = 0; i < ArrayLength; i++) {
 
-
 							dbObject.insertInToMyFixtureDates(FFixtueId[i],
 									FCompId[i], FCompName[i], FVenueId[i],
 									FVenueName[i], FVenueLat[i], FVenueLong[i],
@@ -388,9 +387,6 @@ public class MyFixtures extends Activity implements OnItemClickListener {
 								// separated[0] is stored as the date and separated[1] as the time.
 								// A value with no space throws ArrayIndexOutOfBoundsException.
 								separated = DBFDate[i].split(" ");
-
-
-
 
 								dbObject.insertInToMyFixtureDateSep(
 										DBFFixtueId[i], DBFCompId[i],

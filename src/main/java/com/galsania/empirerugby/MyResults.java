@@ -548,8 +548,6 @@ public class MyResults extends Activity implements AdapterView.OnItemClickListen
                 		for(int i=0;i<ArrayLength;i++)
 					  	{
                 			
-                			
-                			
                 			// The first table stores the combined date and time string as
                 			// received.
                 			dbObject.insertInToMyResultsDates(FixtureID[i], CompID[i], Compname[i], HomeTeamID[i], HomeTeamname[i], AwayTeamID[i],
