@@ -10,7 +10,7 @@ public class AlertDialogManager {
 	 */
 	public void showAlertDialog(Context context, String title, String message, Boolean status) {
 		AlertDialog.Builder builder = new AlertDialog.Builder(context);
-		builder.setTitle(title).setMessage(message).setPositiveButton("OK", null);
+		builder.setTitle(title).setMessage(message).setPositiveButton(R.string.lab_ok, null);
 		if (status != null) {
 			builder.setIcon(status ? R.drawable.success : R.drawable.fail);
 		}
