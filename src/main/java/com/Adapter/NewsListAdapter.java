@@ -79,7 +79,7 @@ public class NewsListAdapter extends BaseAdapter {
 		holder.newstitle.setText(NewsTitle[position]);
 		holder.newsdate.setText(NewsDate[position]);
 
-		// A null or empty image entry skips loading entirely.
+		// A null or empty image entry skips loading and clears a recycled row's picture.
 		if (NewsImage[position] != null && NewsImage[position].length() > 0) {
 
 			// The tag is set before DisplayImage, so it already holds this row's image string when
@@ -88,6 +88,9 @@ public class NewsListAdapter extends BaseAdapter {
 			imageLoader.DisplayImage(NewsImage[position], activity,
 					holder.imageOfEvent);
 
+		} else {
+			holder.imageOfEvent.setTag(null);
+			holder.imageOfEvent.setImageDrawable(null);
 		}
 
 		return vi;

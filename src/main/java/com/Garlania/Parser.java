@@ -235,9 +235,8 @@ public class Parser {
 		// previous call of the same kind stored. The getters return the last values written, or
 		// null if that kind of reply was never parsed.
 		JSONObject dataObject;
-		// A return of 1 means "success" was "1", or that something threw before flag was changed.
-		// A return of 2 means the reply had another success value and a message. The empty catch
-		// also turns malformed JSON, a missing key or a null response into 1.
+		// A return of 1 means "success" was "1". A return of 2 means the reply had another success
+		// value and a message. Malformed JSON, a missing key or a null response return 0.
 		int flag = 1;
 
 		try {
@@ -249,11 +248,12 @@ public class Parser {
 			} else {
 				Success = dataObject.getString("success");
 				// flag becomes 2 only after "message" has been read, so a failure reply without
-				// that key still returns 1.
+				// that key returns 0.
 				Message = dataObject.getString("message");
 				flag = 2;
 			}
 		} catch (Exception e) {
+			flag = 0;
 		}
 		return flag;
 	}
@@ -298,6 +298,7 @@ public class Parser {
 			}
 
 		} catch (Exception e) {
+			flag = 0;
 		}
 		return flag;
 	}
@@ -342,7 +343,7 @@ public class Parser {
 				JSONArray CompetitionsArray = dataObject.getJSONArray("competitions");
 				// The three arrays are replaced before the loop fills them. If an entry lacks a
 				// key, the loop stops there, leaving later slots null while
-				// Competitionsarraylength already holds the full count, and the method returns 1.
+				// Competitionsarraylength already holds the full count, and the method returns 0.
 				Competitionsarraylength = CompetitionsArray.length();
 				CompetitionId = new String[Competitionsarraylength];
 				CompetitionName = new String[Competitionsarraylength];
@@ -366,6 +367,7 @@ public class Parser {
 			}
 
 		} catch (Exception e) {
+			flag = 0;
 		}
 		return flag;
 	}
@@ -463,7 +465,7 @@ public class Parser {
 
 				JSONArray ResultsArray = dataObject.getJSONArray("results");
 				// All ten arrays share this length, and index i refers to the same result in each
-				// of them. A missing key stops the loop, leaving later slots null, and 1 is still
+				// of them. A missing key stops the loop, leaving later slots null, and 0 is
 				// returned.
 				Resultssarraylength = ResultsArray.length();
 				resultsHomeTeamId = new String[Resultssarraylength];
@@ -502,6 +504,7 @@ public class Parser {
 			}
 
 		} catch (Exception e) {
+			flag = 0;
 		}
 		return flag;
 	}
@@ -633,8 +636,7 @@ public class Parser {
 				HeaderRowValues = new String[CompTablesarraylength][100];
 				// Each table gets fixed room for 100 header cells, 100 rows and 100 cells per row.
 				// For 3 tables that is 3 × 100 × 100 = 30,000 slots. An index of 100 or more
-				// throws, and the empty catch turns that into a return of 1 with whatever was
-				// filled so far. Slots past the real lengths stay null.
+				// throws, and the method returns 0. Slots past the real lengths stay null.
 				TableRowValues = new String[CompTablesarraylength][100][100];
 
 				HeaderRowlen = new int[CompTablesarraylength];
@@ -677,6 +679,7 @@ public class Parser {
 			}
 
 		} catch (Exception e) {
+			flag = 0;
 		}
 		return flag;
 
@@ -750,6 +753,7 @@ public class Parser {
 			}
 
 		} catch (Exception e) {
+			flag = 0;
 		}
 		return flag;
 
@@ -844,6 +848,7 @@ public class Parser {
 			}
 
 		} catch (Exception e) {
+			flag = 0;
 		}
 		return flag;
 
@@ -938,6 +943,7 @@ public class Parser {
 			}
 
 		} catch (Exception e) {
+			flag = 0;
 		}
 		return flag;
 
@@ -1023,6 +1029,7 @@ public class Parser {
 			}
 
 		} catch (Exception e) {
+			flag = 0;
 		}
 		return flag;
 
@@ -1166,10 +1173,11 @@ public class Parser {
 				// Dates and times must line up with the fixtures of this response only
 				datearraylist.clear();
 				timearraylist.clear();
+				DateArray = new String[0];
+				TimeArray = new String[0];
 
-				// With an empty fixtures array this loop never runs. The lists are cleared, but
-				// DateArray and TimeArray are not reassigned, so getDates and getTimes keep the
-				// arrays from a previous call.
+				// With an empty fixtures array this loop never runs, and getDates and getTimes
+				// return empty arrays.
 				for (int i = 0; i < FixtureArrayLength; i++) {
 					fixobj = FixturesArray.getJSONObject(i);
 
@@ -1190,8 +1198,8 @@ public class Parser {
 					FComment[i] = fixobj.getString("comment");
 
 					// FDate is split on a single space: the first part becomes the date and the
-					// second the time. With no space, datesplit[1] throws and the loop ends at
-					// that fixture. Two spaces in a row give an empty time string.
+					// second the time. With no space, datesplit[1] throws, the loop ends at that
+					// fixture and the method returns 0. Two spaces in a row give an empty time string.
 					String[] datesplit = FDate[i].split(" ");
 					final String Dates = datesplit[0];
 					final String Times = datesplit[1];
@@ -1211,9 +1219,10 @@ public class Parser {
 			}
 
 		} catch (Exception e) {
+			flag = 0;
 		}
 		// The success path does not return early here; it falls through with flag still 1. A
-		// failure partway through the loop also returns 1, with the F arrays partly filled.
+		// failure partway through the loop returns 0, with the F arrays partly filled.
 		return flag;
 
 	}
@@ -1405,6 +1414,7 @@ public class Parser {
 			}
 
 		} catch (Exception e) {
+			flag = 0;
 		}
 		// Like ParserFixtures, the success path ends here with flag 1 rather than returning early.
 		return flag;
@@ -1451,7 +1461,7 @@ public class Parser {
 
 				// The three settings sit in a nested "response" object. If one of them is missing,
 				// the values read before it are already updated, the rest keep their old values,
-				// and the method still returns 1.
+				// and the method returns 0.
 				JSONObject newobject = dataObject.getJSONObject("response");
 				splashimage = newobject.getString("splash_img");
 				footerimage = newobject.getString("footer_img");
@@ -1465,6 +1475,7 @@ public class Parser {
 			}
 
 		} catch (Exception e) {
+			flag = 0;
 		}
 		return flag;
 	}

@@ -333,6 +333,7 @@ public class ESportsDatabase extends SQLiteOpenHelper{
 		         esportsDb.setTransactionSuccessful();
 		         esportsDb.endTransaction();
 			  }
+		cursor.close();
 	}
 	
 	// Updates the competition if its id is already stored, otherwise inserts it
@@ -356,6 +357,7 @@ public class ESportsDatabase extends SQLiteOpenHelper{
 		         esportsDb.setTransactionSuccessful();
 		         esportsDb.endTransaction();
 			  }
+		cursor.close();
 		 }
 	
 	public void insertInToVenueForMap(String id,String venueName,String lat,String lon)
@@ -991,7 +993,7 @@ public class ESportsDatabase extends SQLiteOpenHelper{
     }
     public int getDistinctdatesFromDb()
 	 {
-		  Cursor cursor = esportsDb.rawQuery("SELECT distinct date FROM Dates", null);
+		  Cursor cursor = esportsDb.rawQuery("SELECT distinct date FROM FixtureDates", null);
 		  cursor.moveToFirst();
 		  int noOfItems = cursor.getCount();
 		  if(cursor.getCount()>0)

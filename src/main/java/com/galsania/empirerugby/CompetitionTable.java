@@ -309,7 +309,7 @@ public void share(View v){
 	                    { 
 
 	                    	Parserresponse =Parser.ParserCompTables(responses);
-						if (responses == null) {
+						if (Parserresponse == 0) {
 							handler.sendEmptyMessage(NO_DATA_AVAILABLE);
 						} else {
 							handler.sendEmptyMessage(LOGIN_SUCCESS);
@@ -327,6 +327,7 @@ public void share(View v){
 				}
 				catch (Exception e) {
 					e.printStackTrace();
+					handler.sendEmptyMessage(NO_DATA_AVAILABLE);
 				}
 
 			}
@@ -666,6 +667,7 @@ public void share(View v){
 					 */
 					protected void onDestroy() {  
 						  super.onDestroy();  
+						  pDialog.dismiss();
 						  unbindDrawables(findViewById(R.id.RootView));  
 						}
 

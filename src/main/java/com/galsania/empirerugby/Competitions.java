@@ -318,8 +318,14 @@ public class Competitions extends Activity implements AdapterView.OnItemClickLis
 					// request's results.
 					responses = WebServices.Competition(SessionKey);
 					Parserresponse = Parser.ParserCompetition(responses);
-				
-					handler.sendEmptyMessage(LOGIN_SUCCESS);
+					if (Parserresponse == 0)
+					{
+						handler.sendEmptyMessage(NO_DATA_AVAILABLE);
+					}
+					else
+					{
+						handler.sendEmptyMessage(LOGIN_SUCCESS);
+					}
 				}
 				else
 				{
@@ -329,6 +335,7 @@ public class Competitions extends Activity implements AdapterView.OnItemClickLis
 			catch (Exception e)
 			{
 				e.printStackTrace();
+				handler.sendEmptyMessage(NO_DATA_AVAILABLE);
 			}
 
 		}
@@ -561,6 +568,7 @@ public class Competitions extends Activity implements AdapterView.OnItemClickLis
 	protected void onDestroy()
 	{
 		super.onDestroy();
+		pDialog.dismiss();
 		unbindDrawables(findViewById(R.id.RootView));
 
 	}

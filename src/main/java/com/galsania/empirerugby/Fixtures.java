@@ -457,6 +457,7 @@ public class Fixtures extends Activity implements AdapterView.OnItemClickListene
 					Times = new TextView[ic + 1][i1 + 1][k + 1];
 					HomeTeam = new TextView[ic + 1][i1 + 1][k + 1];
 					AwayTeam = new TextView[ic + 1][i1 + 1][k + 1];
+					Venue = new TextView[ic + 1][i1 + 1][k + 1];
 
 					fourthItem[ic][i1][k] = new LinearLayout(
 							getApplicationContext());
@@ -639,10 +640,11 @@ public class Fixtures extends Activity implements AdapterView.OnItemClickListene
 	}
 
 	/**
-	 * Asks the geocoder for at most one address and returns that address's locality. Any exception
-	 * from the geocoder is swallowed.
+	 * Asks the geocoder for at most one address and returns that address's locality, or null when
+	 * none comes back. Any exception from the geocoder is swallowed.
 	 */
 	public String reverseGeocodingTrial(double latit, double longit) {
+		locaddress = null;
 		try {
 			System.out.println("reached heer2333");
 			StringBuilder _homeAddress = new StringBuilder();
@@ -699,7 +701,7 @@ public class Fixtures extends Activity implements AdapterView.OnItemClickListene
 
 					if (responses != null && responses.length() > 0) {
 						Parserresponse = Parser.ParserFixtures(responses);
-						if (responses == null) {
+						if (Parserresponse != 1) {
 							handler.sendEmptyMessage(NO_DATA_AVAILABLE);
 						} else {
 							handler.sendEmptyMessage(LOGIN_SUCCESS);
@@ -714,6 +716,7 @@ public class Fixtures extends Activity implements AdapterView.OnItemClickListene
 				}
 			} catch (Exception e) {
 				e.printStackTrace();
+				handler.sendEmptyMessage(NO_DATA_AVAILABLE);
 			}
 
 		}
@@ -857,6 +860,8 @@ public class Fixtures extends Activity implements AdapterView.OnItemClickListene
 	protected void onDestroy() {
 
 		super.onDestroy();
+		pDialog.dismiss();
+		locManager.removeUpdates(locationListener);
 		unbindDrawables(findViewById(R.id.RootView));
 
 	}
@@ -888,8 +893,8 @@ public class Fixtures extends Activity implements AdapterView.OnItemClickListene
 
 			case ResultsThread.LOGIN_SUCCESS: {
 				pDialog.dismiss();
-				// Only a parser result of 1 leads to storing and drawing the fixtures. Any other
-				// value just keeps the parser's message.
+				// Only a parser result of 1 leads to storing and drawing the fixtures. The worker
+				// reports any other value as NO_DATA_AVAILABLE.
 				if (Parserresponse == 1) {
 					ArrayLength = Parser.getFixtureArrayLength();
 					ESportsDatabase dbObject = new ESportsDatabase(Fixtures.this);
@@ -991,6 +996,7 @@ public class Fixtures extends Activity implements AdapterView.OnItemClickListene
 						}
 
 					}
+					dbObject.close();
 				} else {
 					Message = Parser.getmessages();
 

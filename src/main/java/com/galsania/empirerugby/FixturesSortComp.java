@@ -156,9 +156,7 @@ public class FixturesSortComp extends Activity {
 		wwidth = wm.getDefaultDisplay().getWidth();
 		
 		System.gc();
-		// Allocated once at 100 by 100 and never resized in setlayout, so at most 100 competitions
-		// and 100 fixtures per competition fit; a larger index throws
-		// ArrayIndexOutOfBoundsException.
+		// setlayout replaces it for each fixture row, like the other view arrays.
 		Venue=new TextView[100][100];
 		
 		Advertisement=(ImageView) findViewById(R.id.advertisement);
@@ -251,8 +249,8 @@ public class FixturesSortComp extends Activity {
 			switch (msg.what) {
 			case ResultsThread.LOGIN_SUCCESS:
 				pDialog.dismiss();
-				// Only a parser result of 1 loads data. Any other value keeps the parser's message
-				// in Message and shows nothing.
+				// Only a parser result of 1 loads data. The worker reports any other value as
+				// NO_DATA_AVAILABLE.
 				if (Parserresponse==1) {
 					ArrayLength = Parser.getFixtureArrayLength();
 					
@@ -342,6 +340,7 @@ public class FixturesSortComp extends Activity {
 		
 						
 					}
+					datab1.close();
 					
 					
 				} else {
@@ -401,7 +400,7 @@ public class FixturesSortComp extends Activity {
 					{
 						
 						Parserresponse=Parser.ParserFixtures(responses);
-						if (responses == null) {
+						if (Parserresponse != 1) {
 							handler.sendEmptyMessage(NO_DATA_AVAILABLE);
 			
 						} else {
@@ -415,6 +414,7 @@ public class FixturesSortComp extends Activity {
 				}
 			} catch (Exception e) {
 				e.printStackTrace();
+				handler.sendEmptyMessage(NO_DATA_AVAILABLE);
 			}
 		}
 	}
@@ -633,6 +633,7 @@ public class FixturesSortComp extends Activity {
 		        		Datess = new TextView[i + 1][j + 1];
 		        		HomeTeam = new TextView [i + 1][j + 1];	
 		        		AwayTeam = new TextView[i + 1][j + 1];	
+		        		Venue = new TextView[i + 1][j + 1];
 		        		
 		        		
 		        		fourthItem[i][j]= new LinearLayout(getApplicationContext());
@@ -981,6 +982,8 @@ public class FixturesSortComp extends Activity {
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
+		pDialog.dismiss();
+		locManager.removeUpdates(locationListener);
 		 unbindDrawables(findViewById(R.id.RootView));
 	}
 	/**

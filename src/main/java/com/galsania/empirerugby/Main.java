@@ -254,7 +254,7 @@ public class Main extends Activity {
 					} else {
 
 						Parservalue = Parser.ParserLogin(response);
-						if (response == null)
+						if (Parservalue == 0)
 							shandler.sendEmptyMessage(NO_DATA_AVAILABLE);
 						else
 							shandler.sendEmptyMessage(LOGIN_SUCCESS);
@@ -264,7 +264,15 @@ public class Main extends Activity {
 				}
 			} catch (Exception ex) {
 				ex.printStackTrace();
+				shandler.sendEmptyMessage(NO_DATA_AVAILABLE);
 			}
 		}
+	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		if (pDialog != null)
+			pDialog.dismiss();
 	}
 }

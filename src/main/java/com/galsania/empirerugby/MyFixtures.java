@@ -268,7 +268,7 @@ public class MyFixtures extends Activity implements OnItemClickListener {
 						 * parsing section
 						 **/
 						Parserresponse = Parser.ParserFixtures(responses);
-						if (responses == null) {
+						if (Parserresponse != 1) {
 							handler.sendEmptyMessage(NO_DATA_AVAILABLE);
 						} else {
 							handler.sendEmptyMessage(LOGIN_SUCCESS);
@@ -282,6 +282,7 @@ public class MyFixtures extends Activity implements OnItemClickListener {
 				}
 			} catch (Exception e) {
 				e.printStackTrace();
+				handler.sendEmptyMessage(NO_DATA_AVAILABLE);
 			}
 		}
 	}
@@ -298,8 +299,7 @@ public class MyFixtures extends Activity implements OnItemClickListener {
 			case ResultsThread.LOGIN_SUCCESS:
 				pDialog.dismiss();
 				// Parserresponse is set by the worker thread before it sends LOGIN_SUCCESS, so it
-				// is current here; any value other than 1 leaves the screen empty and only keeps
-				// the parser's message.
+				// is current here; the worker reports any value other than 1 as NO_DATA_AVAILABLE.
 				if (Parserresponse == 1) {
 					ArrayLength = Parser.getFixtureArrayLength();
 					ESportsDatabase dbObject;
@@ -408,6 +408,7 @@ public class MyFixtures extends Activity implements OnItemClickListener {
 						}
 
 					}
+					dbObject.close();
 
 				} else {
 
@@ -675,6 +676,7 @@ public class MyFixtures extends Activity implements OnItemClickListener {
 					Times = new TextView[i + 1][j + 1][k + 1];
 					HomeTeam = new TextView[i + 1][j + 1][k + 1];
 					AwayTeam = new TextView[i + 1][j + 1][k + 1];
+					Venue = new TextView[i + 1][j + 1][k + 1];
 					fourthItem[i][j][k] = new LinearLayout(
 							getApplicationContext());
 					fourthItem[i][j][k].setOrientation(LinearLayout.HORIZONTAL);
@@ -817,12 +819,12 @@ public class MyFixtures extends Activity implements OnItemClickListener {
 	}
 	
 	/**
-	 * Returns the locality of the first geocoder match. locaddress is a field, so when no address
-	 * comes back or the geocoder throws, the value left by the previous call is returned, or null
-	 * if there was none.
+	 * Returns the locality of the first geocoder match, or null when no address comes back or the
+	 * geocoder throws.
 	 */
 	public String reverseGeocodingTrial(double latit, double longit) {
 
+		locaddress = null;
 		try {
 			System.out.println("reached heer2333");
 			StringBuilder _homeAddress = new StringBuilder();
@@ -956,6 +958,8 @@ public class MyFixtures extends Activity implements OnItemClickListener {
 		protected void onDestroy() 
 		{
 			super.onDestroy();	
+			pDialog.dismiss();
+			locManager.removeUpdates(locationListener);
 			// The view tree is released after super.onDestroy, which leaves the views in place
 			// until then.
 			unbindDrawables(findViewById(R.id.RootView));

@@ -427,6 +427,7 @@ public class MyResults extends Activity implements AdapterView.OnItemClickListen
 	}
 	protected void onDestroy() {
 		super.onDestroy();
+		pDialog.dismiss();
 		// Drops drawable callbacks so the destroyed activity's views are not kept alive by their
 		// backgrounds.
 		unbindDrawables(findViewById(R.id.RootView));
@@ -485,7 +486,7 @@ public class MyResults extends Activity implements AdapterView.OnItemClickListen
 						// parser.
 						if (responses != null && responses.length() > 0) {
 							Parserresponse = com.Garlania.Parser.ParserResults(responses);
-						if (responses == null) {
+						if (Parserresponse != 1) {
 							handler.sendEmptyMessage(NO_DATA_AVAILABLE);
 						}
 						else	
@@ -500,6 +501,7 @@ public class MyResults extends Activity implements AdapterView.OnItemClickListen
 	                }
 				} catch (Exception e) {
 							e.printStackTrace();
+							handler.sendEmptyMessage(NO_DATA_AVAILABLE);
 				}
 	        }
 	 }
@@ -515,8 +517,7 @@ public class MyResults extends Activity implements AdapterView.OnItemClickListen
               case ResultsThread.LOGIN_SUCCESS:
                     pDialog.dismiss();
                    
-                      // Any other parser result leaves the screen empty and only keeps the
-                      // parser's message.
+                      // The worker reports any other parser result as NO_DATA_AVAILABLE.
                       if (Parserresponse==1) 							// The Response is true i.e success
                       {
                     	ArrayLength = Parser.getResultssarraylength();
@@ -606,6 +607,7 @@ public class MyResults extends Activity implements AdapterView.OnItemClickListen
 					  		Toast.makeText(MyResults.this, "Sorry! Failed to fetch details!",Toast.LENGTH_LONG).show();
 					  	}
 					}
+					dbObject.close();
                       }
                       else
                       {

@@ -86,8 +86,8 @@ public class NewsDetailsView extends Activity {
 
 					}
 				} else {
-					// On a non-1 parse result, only the parser's message is stored. Nothing is
-					// displayed.
+					// The worker reports a non-1 parse result as NO_DATA_AVAILABLE, so the
+					// parser's message is only stored here.
 					Message = Parser.getmessages();
 				}
 			}
@@ -227,7 +227,7 @@ public class NewsDetailsView extends Activity {
 					// A null or empty body sends NO_DATA without parsing.
 					if (responses != null && responses.length() > 0) {
 						parserresp = Parser.ParseNewsDetails(responses);
-						if (responses == null) {
+						if (parserresp != 1) {
 							handler.sendEmptyMessage(NO_DATA_AVAILABLE);
 						} else {
 							handler.sendEmptyMessage(LOGIN_SUCCESS);
@@ -242,8 +242,14 @@ public class NewsDetailsView extends Activity {
 				}
 			} catch (Exception e) {
 				e.printStackTrace();
+				handler.sendEmptyMessage(NO_DATA_AVAILABLE);
 			}
 		}
 	}
 
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		pDialog.dismiss();
+	}
 }

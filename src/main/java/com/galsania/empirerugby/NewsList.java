@@ -59,8 +59,8 @@ public class NewsList extends Activity implements AdapterView.OnItemClickListene
 					// is filled.
 					mylist.setAdapter(adapter);
 				} else {
-					// On a non-1 parse result, the list stays empty and the message is only
-					// stored.
+					// The worker reports a non-1 parse result as NO_DATA_AVAILABLE, so the
+					// message is only stored here.
 					Message = Parser.getmessages();
 				}
 			}
@@ -140,7 +140,7 @@ public class NewsList extends Activity implements AdapterView.OnItemClickListene
 					// A null or empty response sends NO_DATA instead of parsing.
 					if (responses != null && responses.length() > 0) {
 						Parserresponse = Parser.ParseNews(responses);
-						if (responses == null) {
+						if (Parserresponse != 1) {
 							handler.sendEmptyMessage(NO_DATA_AVAILABLE);
 						} else {
 							handler.sendEmptyMessage(LOGIN_SUCCESS);
@@ -153,6 +153,7 @@ public class NewsList extends Activity implements AdapterView.OnItemClickListene
 				}
 			} catch (Exception e) {
 				e.printStackTrace();
+				handler.sendEmptyMessage(NO_DATA_AVAILABLE);
 			}
 		}
 	}
@@ -223,5 +224,11 @@ public class NewsList extends Activity implements AdapterView.OnItemClickListene
 					Uri.parse("http://sponsor.example/"));
 			startActivity(intentOpen);
 		}
+	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		pDialog.dismiss();
 	}
 }

@@ -184,7 +184,7 @@ public class Register extends Activity {
 						
 						System.out
 								.println("parserresponse=" + parserresponse);
-						if (responses == null) {
+						if (parserresponse == 0) {
 							shandler.sendEmptyMessage(NO_DATA_AVAILABLE);
 						} else {
 							shandler.sendEmptyMessage(LOGIN_SUCCESS);
@@ -198,6 +198,7 @@ public class Register extends Activity {
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
+			shandler.sendEmptyMessage(NO_DATA_AVAILABLE);
 		}
 
 	}
@@ -284,7 +285,7 @@ public class Register extends Activity {
 					response = WebServices.Login(emailadd, pwd);
 					if (response != null && response.length() > 0) {
 						Parservalue = Parser.ParserLogin(response);
-						if (response == null) {
+						if (Parservalue == 0) {
 							vhandler.sendEmptyMessage(NO_DATA_AVAILABLE);
 						} else {
 							vhandler.sendEmptyMessage(LOGIN_SUCCESS);
@@ -298,6 +299,7 @@ public class Register extends Activity {
 				}
 			} catch (Exception e) {
 				e.printStackTrace();
+				vhandler.sendEmptyMessage(NO_DATA_AVAILABLE);
 			}
 		}
 	}
@@ -374,4 +376,10 @@ public class Register extends Activity {
 	
 	}
 
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		if (pDialog != null)
+			pDialog.dismiss();
+	}
 }

@@ -219,8 +219,8 @@ public class Results extends Activity implements AdapterView.OnItemClickListener
 			// Same value as LOGIN_SUCCESS, which ResultsThread sends after parsing.
 			case 0:
 				pDialog.dismiss();
-				// Only a Parser result of 1 builds the list; any other value just keeps
-				// Parser.getmessages() in Message, with no toast shown.
+				// Only a Parser result of 1 builds the list; the worker reports any other value
+				// as NO_DATA_AVAILABLE.
 				if(Parserresponse==1) {
 
 					ArrayLength=Parser.getResultssarraylength();
@@ -299,6 +299,7 @@ public class Results extends Activity implements AdapterView.OnItemClickListener
 							Toast.makeText(Results.this, "Sorry! Failed to fetch details!",Toast.LENGTH_LONG).show();
 						}
 					}
+					dbObject.close();
 				}
 				else
 					Message=Parser.getmessages();	
@@ -326,8 +327,8 @@ public class Results extends Activity implements AdapterView.OnItemClickListener
 		public ResultsThread() { }
 		//This method is called when the thread runs
 		public void run() {
-			// Network access and parsing run off the main thread. If anything here throws, no
-			// message is sent and the non-cancelable dialog stays up.
+			// Network access and parsing run off the main thread. If anything here throws,
+			// NO_DATA_AVAILABLE is sent so the non-cancelable dialog still closes.
 			try {
 				if (NetworkInformation.isNetworkAvailable(Results.this))
 				{
@@ -337,7 +338,7 @@ public class Results extends Activity implements AdapterView.OnItemClickListener
 					if (responses != null && responses.length() > 0)
 					{ 
 						Parserresponse=Parser.ParserResults(responses);
-						if (responses == null)
+						if (Parserresponse != 1)
 							handler.sendEmptyMessage(NO_DATA_AVAILABLE);
 						else
 							handler.sendEmptyMessage(LOGIN_SUCCESS);
@@ -349,6 +350,7 @@ public class Results extends Activity implements AdapterView.OnItemClickListener
 					handler.sendEmptyMessage(NO_NETWORK);
 			} catch (Exception e) {
 				e.printStackTrace();
+				handler.sendEmptyMessage(NO_DATA_AVAILABLE);
 			}
 		}
 	}
@@ -642,6 +644,7 @@ public class Results extends Activity implements AdapterView.OnItemClickListener
 	protected void onDestroy()
 	{
 		super.onDestroy();
+		pDialog.dismiss();
 		// Cleanup starts from the root layout so every view built in setlayout is covered.
 		unbindDrawables(findViewById(R.id.RootView));
 

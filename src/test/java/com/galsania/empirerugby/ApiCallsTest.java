@@ -20,7 +20,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** Jobs 15 to 18: the app's public calls that no screen uses yet. */
+/** Jobs 15 to 18: the app's public calls that no screen uses yet, and replies Parser can't read. */
 public class ApiCallsTest extends AppTestCase {
 
 	private static String sessionKey() throws Exception {
@@ -81,6 +81,15 @@ public class ApiCallsTest extends AppTestCase {
 			rows.close();
 		}
 		db.close();
+	}
+
+	/** A reply that is malformed or lacks a key gives 0, which no caller takes for success. */
+	@Test
+	public void unreadableRepliesAreNotSuccess() throws Exception {
+		assertEquals(0, Parser.ParserLogin("{\"success\":\"1\"}"));
+		assertEquals(0, Parser.ParserRegister("<html>Service Unavailable</html>"));
+		assertEquals(0, Parser.ParserFixtures("{\"success\":\"1\",\"fixtures\":[{\"fixtureId\":\"1001\"}]}"));
+		assertEquals(0, Parser.ParserResults("{\"success\":\"1\",\"results\":[{\"homeTeamId\":\"10\"}]}"));
 	}
 
 	@Test

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Paint;
@@ -13,9 +14,12 @@ import android.location.LocationManager;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.database.ESportsDatabase;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
 import java.util.List;
@@ -36,6 +40,9 @@ public class FixturesTest extends AppTestCase {
 		assertEquals(day(10, "dd/MM/yyyy"), texts(blocks.getChildAt(2)).get(0));
 		assertTrue((venue(blocks, "Harbour Park").getPaintFlags() & Paint.UNDERLINE_TEXT_FLAG) != 0);
 		assertEquals(0, venue(blocks, "Community Field").getPaintFlags() & Paint.UNDERLINE_TEXT_FLAG);
+		ESportsDatabase db = new ESportsDatabase(context());
+		assertEquals("the cached fixtures' distinct kick-offs", 4, db.getDistinctdatesFromDb());
+		db.close();
 	}
 
 	/** Job 10, by competition: the comp button opens it, and the date button goes back. */
@@ -87,6 +94,35 @@ public class FixturesTest extends AppTestCase {
 		Intent directions = shadowOf(screen).getNextStartedActivity();
 		assertEquals("http://maps.google.com/maps?saddr=53.5,-6.5&daddr=53.3,-6.2", directions.getDataString());
 		assertEquals("com.google.android.apps.maps", directions.getComponent().getPackageName());
+	}
+
+	/** Closing any of the three fixtures screens stops its location updates. */
+	@Test
+	public void leavingAFixturesScreenStopsLocationUpdates() throws Exception {
+		loginAsNewUser();
+		LocationManager locations = (LocationManager) context().getSystemService(Context.LOCATION_SERVICE);
+		for (Class<? extends Activity> type : Arrays.asList(Fixtures.class, FixturesSortComp.class, MyFixtures.class)) {
+			ActivityController<? extends Activity> screen = Robolectric.buildActivity(type).setup();
+			blocks(screen.get(), 3);
+			assertEquals(1, shadowOf(locations).getLocationUpdateListeners().size());
+			screen.destroy();
+			assertTrue(shadowOf(locations).getLocationUpdateListeners().isEmpty());
+		}
+	}
+
+	/** A competition may hold more than 100 fixtures. */
+	@Test
+	public void byCompetitionShowsMoreThanAHundredFixtures() {
+		FixturesSortComp screen = Robolectric.buildActivity(FixturesSortComp.class).setup().get();
+		waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+		ESportsDatabase db = new ESportsDatabase(context());
+		for (int i = 0; i < 101; i++) {
+			db.insertInToFixtureDates("" + i, "1", "Senior Cup", "100", "Harbour Park", "53.3", "-6.2", "10", "St Mary's",
+					"11", "Harbour RFC", "2030-01-01 14:30:00");
+		}
+		db.close();
+		screen.setlayout();
+		assertEquals(2 + 101, ((ViewGroup) blocks(screen, 1).getChildAt(0)).getChildCount());
 	}
 
 	private static TextView venue(ViewGroup blocks, String name) {

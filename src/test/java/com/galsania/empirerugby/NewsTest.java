@@ -1,6 +1,7 @@
 package com.galsania.empirerugby;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,8 @@ import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
+
+import com.Adapter.NewsListAdapter;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -45,5 +48,9 @@ public class NewsTest extends AppTestCase {
 		ImageView picture = article.findViewById(R.id.imageView);
 		waitFor(() -> picture.getDrawable() instanceof BitmapDrawable);
 		assertEquals(View.VISIBLE, picture.getVisibility());
+
+		// A recycled row for an article without a picture drops the picture it showed.
+		new NewsListAdapter(news, new String[] {"No picture"}, new String[] {""}, new String[] {"today"}).getView(0, row, list);
+		assertNull(image.getDrawable());
 	}
 }

@@ -14,6 +14,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import standin.UnionApi;
+
 public class RegisterTest extends AppTestCase {
 
 	private Register fill(String email, String password, String again) {
@@ -52,5 +54,18 @@ public class RegisterTest extends AppTestCase {
 		assertEquals("Please enter a valid Email Id", ShadowToast.getTextOfLatestToast());
 		assertNull(ShadowDialog.getLatestDialog());
 		assertTrue(ShadowToast.shownToastCount() == 2);
+	}
+
+	@Test
+	public void registerWithTheServerDownFindsNoData() throws Exception {
+		UnionApi.stop();
+		try {
+			Register register = fill("sam@mail.example", "secret1", "secret1");
+			waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+			assertEquals("Sorry! No Data found", ShadowToast.getTextOfLatestToast());
+			assertNull(shadowOf(register).getNextStartedActivity());
+		} finally {
+			UnionApi.start();
+		}
 	}
 }

@@ -1,15 +1,23 @@
 package com.galsania.empirerugby;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.view.ViewGroup;
 
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 import java.util.List;
+
+import standin.UnionApi;
 
 public class ResultsTest extends AppTestCase {
 
@@ -34,5 +42,30 @@ public class ResultsTest extends AppTestCase {
 		ViewGroup blocks = blocks(Robolectric.buildActivity(MyResults.class).setup().get(), 2);
 		assertEquals(DAY_MINUS_2, texts(blocks.getChildAt(0)));
 		assertEquals(day(-5, "dd/MM/yyyy"), texts(blocks.getChildAt(1)).get(0));
+	}
+
+	@Test
+	public void favouriteResultsWithTheServerDownFindNoData() throws Exception {
+		loginAsNewUser();
+		follow("1", "Senior Cup");
+		UnionApi.stop();
+		try {
+			Robolectric.buildActivity(MyResults.class).setup();
+			waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+			assertEquals("Sorry! No Data found", ShadowToast.getTextOfLatestToast());
+		} finally {
+			UnionApi.start();
+		}
+	}
+
+	/** Leaving the screen while it loads closes the loading dialog with it. */
+	@Test
+	public void leavingWhileLoadingClosesTheDialog() {
+		ActivityController<Results> screen = Robolectric.buildActivity(Results.class).create();
+		Dialog loading = ShadowDialog.getLatestDialog();
+		assertTrue(loading.isShowing());
+		screen.destroy();
+		assertFalse(loading.isShowing());
+		waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
 	}
 }
