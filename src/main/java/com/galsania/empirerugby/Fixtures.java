@@ -149,10 +149,6 @@ public class Fixtures extends Activity implements AdapterView.OnItemClickListene
 		BottomImage.setTag("http://ads.clubads.example/www/delivery/avw.php?zoneid=2580");
 		image.DisplayImage("http://ads.clubads.example/www/delivery/avw.php?zoneid=2580", Fixtures.this, BottomImage);
 
-		/** Array Initialization **/
-
-		Venue = new TextView[100][100][50];
-
 		AppUtils appUtils = new AppUtils(Fixtures.this);
 		SessionKey = appUtils.getSessionKey();
 		// The dialog is not cancellable and stays up until the handler receives one of the

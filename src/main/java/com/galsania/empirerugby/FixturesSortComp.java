@@ -156,9 +156,6 @@ public class FixturesSortComp extends Activity {
 		wwidth = wm.getDefaultDisplay().getWidth();
 		
 		System.gc();
-		// setlayout replaces it for each fixture row, like the other view arrays.
-		Venue=new TextView[100][100];
-		
 		Advertisement=(ImageView) findViewById(R.id.advertisement);
 		image1 = new NewimageLoader(this);
 		Advertisement.setTag("http://banners.adnetwork.example/www/delivery/avw.php?zoneid=2581");

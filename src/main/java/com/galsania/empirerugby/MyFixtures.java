@@ -164,10 +164,6 @@ public class MyFixtures extends Activity implements OnItemClickListener {
 		RootView = (RelativeLayout) findViewById(R.id.RootView);
 		wheight = wm.getDefaultDisplay().getHeight();
 		wwidth = wm.getDefaultDisplay().getWidth();
-		// Venue is allocated once at a fixed size, unlike the other view arrays, so setlayout must
-		// keep date index below 100, competition index below 100 and venue index below 50, or an
-		// ArrayIndexOutOfBoundsException is thrown.
-		Venue = new TextView[100][100][50];
 		Advertisement = (ImageView) findViewById(R.id.advertisement);
 		image1 = new NewimageLoader(this);
 		Advertisement.setTag("http://ads.adnetwork.example/www/delivery/avw.php?zoneid=2581");
