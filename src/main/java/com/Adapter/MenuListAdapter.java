@@ -40,9 +40,7 @@ public class MenuListAdapter extends BaseAdapter {
 
 	@Override
 	public int getCount() {
-		// Fixed at 8 to match the eight entries in listitem. Changing one without the other drops
-		// rows or indexes past the array.
-		return 8;
+		return listitem.length;
 	}
 
 	@Override

@@ -198,7 +198,7 @@ public void share(View v){
 	
 	 /**
 	  * Created with the activity, so it runs on the main thread. The codes are the
-	  * CompetitiontablesThread constants: 0 success, 1 no data, 2 no network, 3 no data available.
+	  * CompetitiontablesThread constants.
 	  */
 	 private Handler handler = new Handler() {
 
@@ -207,7 +207,7 @@ public void share(View v){
 				
 				{
 				
-				case 0:
+				case CompetitiontablesThread.LOGIN_SUCCESS:
 				// A value of 1 means the response parsed. Any other value shows the parser's
 				// message instead.
 				if(Parserresponse==1){
@@ -236,8 +236,7 @@ public void share(View v){
 					}
 					else if(ArrayLength==0)
 					{
-						// A duration of 1 is Toast.LENGTH_LONG.
-						Toast.makeText(CompetitionTable.this, "No tables found for your favourite teams", 1).show();
+						Toast.makeText(CompetitionTable.this, "No tables found for your favourite teams", Toast.LENGTH_LONG).show();
 					}
 					
 				}
@@ -248,12 +247,12 @@ public void share(View v){
 					// nor "SessionKey" shows nothing.
 					if(Message.contains("records"))
 					{
-						Toast.makeText(CompetitionTable.this, Message, 1).show();
+						Toast.makeText(CompetitionTable.this, Message, Toast.LENGTH_LONG).show();
 					}
 					else if (Message.contains("SessionKey"))
 					{
 						
-						Toast.makeText(CompetitionTable.this, Message+","+" "+"Please login to view the application", 1).show();
+						Toast.makeText(CompetitionTable.this, Message+","+" "+"Please login to view the application", Toast.LENGTH_LONG).show();
 						
 						// Opens the login screen without finishing this activity.
 						Intent intent = new Intent(CompetitionTable.this, Main.class);
@@ -261,16 +260,16 @@ public void share(View v){
 			       }
 				}
 					break;
-				case 1:
+				case CompetitiontablesThread.NO_DATA:
 						// Sent when there are no favourite competitions or the response was empty.
 						pDialog.dismiss();
-						Toast.makeText(CompetitionTable.this, "Follow any competition as your favourite to view Tables", 1).show();
+						Toast.makeText(CompetitionTable.this, "Follow any competition as your favourite to view Tables", Toast.LENGTH_LONG).show();
 					break;
-				case 2:pDialog.dismiss();
-				Toast.makeText(CompetitionTable.this, "Sorry! Network Error", 1).show();
+				case CompetitiontablesThread.NO_NETWORK:pDialog.dismiss();
+				Toast.makeText(CompetitionTable.this, "Sorry! Network Error", Toast.LENGTH_LONG).show();
 					break;
-				case 3:pDialog.dismiss();
-				Toast.makeText(CompetitionTable.this, "Sorry!!!! No Data available", 1).show();
+				case CompetitiontablesThread.NO_DATA_AVAILABLE:pDialog.dismiss();
+				Toast.makeText(CompetitionTable.this, "Sorry!!!! No Data available", Toast.LENGTH_LONG).show();
 					break;
 				}
 				super.handleMessage(msg);
@@ -335,15 +334,15 @@ public void share(View v){
 			}
 			
 			/**
-			 * Runs on the main thread, so every view here is built there. Message 0 builds one
-			 * block per competition into TablePoints; message 1 shows a toast. Both close the
+			 * Runs on the main thread, so every view here is built there. LOGIN_SUCCESS builds one
+			 * block per competition into TablePoints; NO_DATA shows a toast. Both close the
 			 * loading dialog.
 			 */
 			private Handler handler1 = new Handler() {
 
 				public void handleMessage(Message msg) {
 					switch (msg.what) {
-					case 0:
+					case SetLayoutThread.LOGIN_SUCCESS:
 						wm = (WindowManager) CompetitionTable.this.getSystemService(Context.WINDOW_SERVICE);
 				   		wwidth = wm.getDefaultDisplay().getWidth();
 				   		// The loop is bounded by CompId, so Compname, HeaderRowValues,
@@ -369,11 +368,11 @@ public void share(View v){
 	    					   CompPts= new TextView [i+1];
 	    		    			
 	    		    			mainItem[i] = new LinearLayout(getApplicationContext());
-	    		    		    mainItem[i].setOrientation(1);
+	    		    		    mainItem[i].setOrientation(LinearLayout.VERTICAL);
 	    		    		    mainItem[i].setLayoutParams(new LayoutParams(wwidth, LayoutParams.WRAP_CONTENT));
 	    		    			
 	    		    		    oneItem[i] = new LinearLayout(getApplicationContext());
-	    		    		    oneItem[i].setOrientation(0);
+	    		    		    oneItem[i].setOrientation(LinearLayout.HORIZONTAL);
 	    					      
 	    		    		    oneItem[i].setLayoutParams(new LayoutParams(LayoutParams.FILL_PARENT, LayoutParams.WRAP_CONTENT));
 	    		    		    
@@ -392,7 +391,7 @@ public void share(View v){
 	    					      
 	    					     
 	    					      twoItem[i] = new LinearLayout(getApplicationContext());
-	    		  	    	    	 twoItem[i].setOrientation(0);
+	    		  	    	    	 twoItem[i].setOrientation(LinearLayout.HORIZONTAL);
 	    					      
 	    		    				 // Header rows must have at least nine entries, in the order
 	    		    				 // team, P, W, L, D, F, A, PD, Pts. Index 3 goes to the L
@@ -499,7 +498,7 @@ public void share(View v){
 	    						CompPts1= new TextView[k+1];	
 	    						
 	    		    		    miniItem[k] = new LinearLayout(getApplicationContext());
-	    		    		    miniItem[k].setOrientation(0);
+	    		    		    miniItem[k].setOrientation(LinearLayout.HORIZONTAL);
 		    					      
 	    		    				// Each data row needs the same nine entries, in the same order
 	    		    				// as the header row.
@@ -622,16 +621,17 @@ public void share(View v){
 									// block has been added.
 									pDialog.dismiss();
 									break;
-					case 1:
+					case SetLayoutThread.NO_DATA:
 						pDialog.dismiss();
-						Toast.makeText(CompetitionTable.this, "Sorry! No Data found", 1).show();
+						Toast.makeText(CompetitionTable.this, "Sorry! No Data found", Toast.LENGTH_LONG).show();
 								break;
 					}		
 					super.handleMessage(msg);
 					}
 			};
 				/**
-				 * The codes match handler1's cases: 0 builds the tables, 1 reports no data.
+				 * The codes match handler1's cases: LOGIN_SUCCESS builds the tables, NO_DATA reports
+				 * no data.
 				 */
 				private class SetLayoutThread extends Thread {
 

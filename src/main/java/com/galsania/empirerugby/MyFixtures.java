@@ -6,6 +6,7 @@ import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Typeface;
 import android.location.Address;
@@ -492,8 +493,8 @@ public class MyFixtures extends Activity implements OnItemClickListener {
 			CompDate[i].setLayoutParams(new LayoutParams(
 					LayoutParams.FILL_PARENT, LayoutParams.WRAP_CONTENT));
 			CompDate[i].setPadding(10, 0, 0, 0);
-			CompDate[i].setBackgroundColor(0xff000000);
-			CompDate[i].setTextColor(0xffffffff);
+			CompDate[i].setBackgroundColor(Color.BLACK);
+			CompDate[i].setTextColor(Color.WHITE);
 			// Dates are split on "-" and printed in reverse order, so year-month-day becomes
 			// day/month/year; a date with fewer than three parts throws.
 			String[] datesnewone = datesgetting[i].split("-");
@@ -534,7 +535,7 @@ public class MyFixtures extends Activity implements OnItemClickListener {
 						LayoutParams.FILL_PARENT, LayoutParams.WRAP_CONTENT));
 				CompName[i][j].setText(CompNameArray[j]);
 				CompName[i][j].setPadding(10, 0, 0, 0);
-				CompName[i][j].setTextColor(0xffff0000);
+				CompName[i][j].setTextColor(Color.RED);
 
 				twoItem[i][j].addView(CompName[i][j]);
 
@@ -553,7 +554,7 @@ public class MyFixtures extends Activity implements OnItemClickListener {
 						LayoutParams.WRAP_CONTENT));
 				When[i][j].setText("When");
 				When[i][j].setPadding(10, 0, 0, 0);
-				When[i][j].setTextColor(0xff000000);
+				When[i][j].setTextColor(Color.BLACK);
 				When[i][j].setTypeface(null, Typeface.BOLD);
 				thirdItem[i][j].addView(When[i][j]);
 
@@ -562,7 +563,7 @@ public class MyFixtures extends Activity implements OnItemClickListener {
 						LayoutParams.WRAP_CONTENT));
 				Team1[i][j].setText("Team 1");
 				Team1[i][j].setPadding(10, 0, 0, 0);
-				Team1[i][j].setTextColor(0xff000000);
+				Team1[i][j].setTextColor(Color.BLACK);
 				Team1[i][j].setTypeface(null, Typeface.BOLD);
 				thirdItem[i][j].addView(Team1[i][j]);
 
@@ -571,7 +572,7 @@ public class MyFixtures extends Activity implements OnItemClickListener {
 						LayoutParams.WRAP_CONTENT));
 				Team2[i][j].setText("Team 2");
 				Team2[i][j].setPadding(10, 0, 0, 0);
-				Team2[i][j].setTextColor(0xff000000);
+				Team2[i][j].setTextColor(Color.BLACK);
 				Team2[i][j].setTypeface(null, Typeface.BOLD);
 				thirdItem[i][j].addView(Team2[i][j]);
 
@@ -580,7 +581,7 @@ public class MyFixtures extends Activity implements OnItemClickListener {
 						LayoutParams.WRAP_CONTENT));
 				Venues[i][j].setText("Venue");
 				Venues[i][j].setPadding(10, 0, 0, 0);
-				Venues[i][j].setTextColor(0xff000000);
+				Venues[i][j].setTextColor(Color.BLACK);
 				Venues[i][j].setTypeface(null, Typeface.BOLD);
 				thirdItem[i][j].addView(Venues[i][j]);
 
@@ -688,21 +689,21 @@ public class MyFixtures extends Activity implements OnItemClickListener {
 					String[] timesnew = TimesFromDb[k].split(":");
 					Times[i][j][k].setText(timesnew[0] + ":" + timesnew[1]);
 					Times[i][j][k].setPadding(10, 0, 0, 0);
-					Times[i][j][k].setTextColor(0xff000000);
+					Times[i][j][k].setTextColor(Color.BLACK);
 
 					HomeTeam[i][j][k] = new TextView(getApplicationContext());
 					HomeTeam[i][j][k].setLayoutParams(new LayoutParams(
 							wwidth / 4, LayoutParams.WRAP_CONTENT));
 					HomeTeam[i][j][k].setText(HomeTeamArray[k]);
 					HomeTeam[i][j][k].setPadding(10, 0, 0, 0);
-					HomeTeam[i][j][k].setTextColor(0xff000000);
+					HomeTeam[i][j][k].setTextColor(Color.BLACK);
 
 					AwayTeam[i][j][k] = new TextView(getApplicationContext());
 					AwayTeam[i][j][k].setLayoutParams(new LayoutParams(
 							wwidth / 4, LayoutParams.WRAP_CONTENT));
 					AwayTeam[i][j][k].setText(AwayTeamArray[k]);
 					AwayTeam[i][j][k].setPadding(10, 0, 0, 0);
-					AwayTeam[i][j][k].setTextColor(0xff000000);
+					AwayTeam[i][j][k].setTextColor(Color.BLACK);
 
 					
 					Venue[i][j][k] = new TextView(getApplicationContext());
@@ -725,7 +726,7 @@ public class MyFixtures extends Activity implements OnItemClickListener {
 					dbObject10.close();
 					Venue[i][j][k].setText(VenueArray[k]);
 					Venue[i][j][k].setPadding(10, 0, 0, 0);
-					Venue[i][j][k].setTextColor(0xff0000ff);
+					Venue[i][j][k].setTextColor(Color.BLUE);
 
 					fourthItem[i][j][k].addView(Times[i][j][k]);
 					fourthItem[i][j][k].addView(HomeTeam[i][j][k]);

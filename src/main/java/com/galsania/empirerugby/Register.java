@@ -159,7 +159,7 @@ public class Register extends Activity {
 	 */
 	private class RegisterThread extends Thread {
 		/**
-		 * These values must stay equal to the case labels 0 to 3 in shandler.
+		 * The codes that shandler's cases name.
 		 */
 		public static final int LOGIN_SUCCESS = 0;
 		public static final int NO_DATA = 1;
@@ -214,7 +214,7 @@ public class Register extends Activity {
 
 			switch (msg.what) {
 
-			case 0:
+			case RegisterThread.LOGIN_SUCCESS:
 				pDialog.dismiss();
 				// 1 means registered and 2 means the server sent a message. Any other value only
 				// dismisses the dialog.
@@ -243,17 +243,17 @@ public class Register extends Activity {
 				}
 				break;
 
-			case 1:
+			case RegisterThread.NO_DATA:
 				pDialog.dismiss();
 				Toast.makeText(Register.this, "Sorry! No Data found",
 						Toast.LENGTH_LONG).show();
 				break;
-			case 2:
+			case RegisterThread.NO_NETWORK:
 				pDialog.dismiss();
 				Toast.makeText(Register.this, "Sorry! Network Error",
 						Toast.LENGTH_LONG).show();
 				break;
-			case 3:
+			case RegisterThread.NO_DATA_AVAILABLE:
 				pDialog.dismiss();
 				Toast.makeText(Register.this, "Sorry!!!! No Data available",
 						Toast.LENGTH_LONG).show();
@@ -309,7 +309,7 @@ public class Register extends Activity {
 
 			switch (msg.what) {
 
-			case 0:
+			case ValidateThread.LOGIN_SUCCESS:
 				pDialog.dismiss();
 				// 1 means login succeeded. Any other value shows the parser's message and keeps
 				// the user on this screen.
@@ -331,17 +331,17 @@ public class Register extends Activity {
 				}
 				break;
 
-			case 1:
+			case ValidateThread.NO_DATA:
 				pDialog.dismiss();
 				Toast.makeText(Register.this, "Sorry! No Data found",
 						Toast.LENGTH_LONG).show();
 				break;
-			case 2:
+			case ValidateThread.NO_NETWORK:
 				pDialog.dismiss();
 				Toast.makeText(Register.this, "Sorry! Network Error",
 						Toast.LENGTH_LONG).show();
 				break;
-			case 3:
+			case ValidateThread.NO_DATA_AVAILABLE:
 				pDialog.dismiss();
 				Toast.makeText(Register.this, "Sorry!!!! No Data available",
 						Toast.LENGTH_LONG).show();

@@ -216,8 +216,7 @@ public class Results extends Activity implements AdapterView.OnItemClickListener
 			switch (msg.what) {
 
 
-			// Same value as LOGIN_SUCCESS, which ResultsThread sends after parsing.
-			case 0:
+			case LOGIN_SUCCESS:
 				pDialog.dismiss();
 				// Only a Parser result of 1 builds the list; the worker reports any other value
 				// as NO_DATA_AVAILABLE.
