@@ -468,7 +468,7 @@ public class Competitions extends Activity implements AdapterView.OnItemClickLis
 				public void onClick(View v)
 				{
 
-					compid = ((Button) v).getTag().toString();
+					compid = v.getTag().toString();
 
 					// The tag set on the button is its row index, so pos indexes btnfollow and the
 					// Parser's competition arrays in the same order.

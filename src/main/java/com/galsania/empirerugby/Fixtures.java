@@ -505,8 +505,7 @@ public class Fixtures extends Activity implements AdapterView.OnItemClickListene
 					// The counter runs across all dates and competitions, so every venue cell gets
 					// a distinct tag. The same number becomes that venue's key in the map table.
 					int setvalue = value++;
-					Venue[ic][i1][k].setTag(Integer
-							.valueOf(setvalue));
+					Venue[ic][i1][k].setTag(setvalue);
 
 					System.out.println("VenueLatArray=" + VenueLatArray[k]);
 					System.out.println("VenueLongArray=" + VenueLongArray[k]);
@@ -533,8 +532,7 @@ public class Fixtures extends Activity implements AdapterView.OnItemClickListene
 
 								public void onClick(final View v1) {
 
-									String st = ((TextView) v1).getTag()
-											.toString();
+									String st = v1.getTag().toString();
 
 									ESportsDatabase dbObject9 = new ESportsDatabase(
 											Fixtures.this);
@@ -562,15 +560,11 @@ public class Fixtures extends Activity implements AdapterView.OnItemClickListene
 										// saddr=51.5,-0.12&daddr=53.8,-1.55.
 										if (currentLatitude != null) {
 											System.out.println("11");
-											lat = (Double
-													.parseDouble(venuelat));
-											log = (Double
-													.parseDouble(venuelong));
+											lat = Double.parseDouble(venuelat);
+											log = Double.parseDouble(venuelong);
 
-											double currntlat = (Double
-													.parseDouble(currentLatitude));
-											double currntlong = (Double
-													.parseDouble(currentLongitude));
+											double currntlat = Double.parseDouble(currentLatitude);
+											double currntlong = Double.parseDouble(currentLongitude);
 
 											System.out.println("lat" + lat);
 											System.out.println("log" + log);
@@ -613,10 +607,8 @@ public class Fixtures extends Activity implements AdapterView.OnItemClickListene
 										} else {
 											System.out.println("44");
 
-											lat = (Double
-													.parseDouble(venuelat));
-											log = (Double
-													.parseDouble(venuelong));
+											lat = Double.parseDouble(venuelat);
+											log = Double.parseDouble(venuelong);
 											// Without a current fix, only the venue is shown, for
 											// example "geo:51.5,-0.12", in whatever app handles
 											// geo URIs, and this activity stays open.

@@ -243,8 +243,7 @@ public class MyFixtures extends Activity implements OnItemClickListener {
 		public void run() {
 			try {
 				if (NetworkInformation.isNetworkAvailable(MyFixtures.this)) {
-					ESportsDatabase dbObject1;
-					dbObject1 = new ESportsDatabase(
+					ESportsDatabase dbObject1 = new ESportsDatabase(
 							MyFixtures.this);
 					reqFavIds = dbObject1.getFavComps();
 					dbObject1.close();
@@ -252,8 +251,6 @@ public class MyFixtures extends Activity implements OnItemClickListener {
 					// With saved favourite competitions only those fixtures are requested; with
 					// none, or a null result, all fixtures are requested.
 					if (reqFavIds != null && reqFavIds.length > 0) {
-						for (int i = 0; i < reqFavIds.length; i++) {
-						}
 						responses = WebServices.GetMyFixtures(SessionKey,
 								reqFavIds);
 					} else {
@@ -299,8 +296,7 @@ public class MyFixtures extends Activity implements OnItemClickListener {
 				// is current here; the worker reports any value other than 1 as NO_DATA_AVAILABLE.
 				if (Parserresponse == 1) {
 					ArrayLength = Parser.getFixtureArrayLength();
-					ESportsDatabase dbObject;
-					dbObject = new ESportsDatabase(MyFixtures.this);
+					ESportsDatabase dbObject = new ESportsDatabase(MyFixtures.this);
 					// Both fixture tables are emptied before inserting, so each successful load
 					// replaces the previous one instead of adding to it.
 					dbObject.deleteTableMyFixtureDates();
@@ -748,7 +744,7 @@ public class MyFixtures extends Activity implements OnItemClickListener {
 							dbObject9.getlatandlong(st);
 							String venuelat=dbObject9.getLatitude();
 							String venuelong=dbObject9.getLongitude();
-							System.out.println(new StringBuilder("venuelat").append(venuelat));
+							System.out.println("venuelat" + venuelat);
 							
 							dbObject9.close();
 							if((!venuelat.equals("0"))||(!venuelong.equals("0"))){
@@ -759,13 +755,13 @@ public class MyFixtures extends Activity implements OnItemClickListener {
 						         double log= Double.parseDouble(venuelong);	
 						         double currntlat= Double.parseDouble(currentLatitude);	
 							     double currntlong= Double.parseDouble(currentLongitude);
-							     System.out.println(new StringBuilder("lat").append(lat));
-							     System.out.println(new StringBuilder("log").append(log));
+							     System.out.println("lat" + lat);
+							     System.out.println("log" + log);
 								
 							     
 							     String currentplace =reverseGeocodingTrial(currntlat,currntlong);
 							     String distplace =reverseGeocodingTrial(lat,log);
-							     System.out.println(new StringBuilder("distplace====").append(distplace));
+							     System.out.println("distplace====" + distplace);
 							     String uri;
 							     // Place names are used only when both ends resolve to a non-empty
 							     // locality; otherwise the URL falls back to raw "lat,long" pairs.
@@ -791,10 +787,9 @@ public class MyFixtures extends Activity implements OnItemClickListener {
 								System.out.println("44");
 							 double lat= Double.parseDouble(venuelat);
 						     double log= Double.parseDouble(venuelong);	
-						     String uri;
-						        uri ="geo:" + lat + "," + log;
-								Intent irntent = (new Intent(android.content.Intent.ACTION_VIEW, Uri.parse(uri)));
-								startActivity(irntent);
+						     String uri ="geo:" + lat + "," + log;
+								Intent intent = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse(uri));
+								startActivity(intent);
 							}
 						}
 						}

@@ -75,12 +75,9 @@ public class NewsDetailsView extends Activity {
 							&& NewsDetailTitle[0].length() > 0) {
 						NewsTitle.setText(NewsDetailTitle[0]);
 						// wrap the description in a page using the bundled font
-						String PAGE_HTML = "";
-						String PAGE_HTML1 = PAGE_HTML
-								+ "<?xml version='1.0' encoding='utf-8'?><html>\n  <style type=\"text/css\"> \n   @font-face { \n       font-family: MyFont; \n       src: url(\"file:///android_asset/MyriadPro-Regular.ttf\") \n   } \n   body { \n       font-family: MyFont; \n       text-align: justify; \n   } \n  </style> \n  <body>\n";
-						String PAGE_HTML12=PAGE_HTML1+NewsDetailDesc[0];
-						String PAGE_HTML13=PAGE_HTML12+"  </body>\n</html>";
-						web.loadDataWithBaseURL("file:///android_asset/", PAGE_HTML13, "text/html","UTF-8", "null");
+						String page = "<?xml version='1.0' encoding='utf-8'?><html>\n  <style type=\"text/css\"> \n   @font-face { \n       font-family: MyFont; \n       src: url(\"file:///android_asset/MyriadPro-Regular.ttf\") \n   } \n   body { \n       font-family: MyFont; \n       text-align: justify; \n   } \n  </style> \n  <body>\n"
+								+ NewsDetailDesc[0] + "  </body>\n</html>";
+						web.loadDataWithBaseURL("file:///android_asset/", page, "text/html","UTF-8", "null");
 						// Transparent so the layout background shows behind the text.
 						web.setBackgroundColor(Color.TRANSPARENT);
 

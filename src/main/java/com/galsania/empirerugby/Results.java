@@ -124,8 +124,8 @@ public class Results extends Activity implements AdapterView.OnItemClickListener
 		ResultsView=(LinearLayout)findViewById(R.id.resultsview);
 		RootView=(RelativeLayout)findViewById(R.id.RootView);
 		wm=(WindowManager) getSystemService(WINDOW_SERVICE);
-		wheight=(int) wm.getDefaultDisplay().getHeight();
-		wwidth=(int) wm.getDefaultDisplay().getWidth();
+		wheight=wm.getDefaultDisplay().getHeight();
+		wwidth=wm.getDefaultDisplay().getWidth();
 		AppUtils utils=new AppUtils(this);
 		SessionKey=utils.getSessionKey();
 
