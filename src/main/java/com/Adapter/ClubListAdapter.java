@@ -66,7 +66,7 @@ public class ClubListAdapter extends BaseAdapter {
 			// the row. The list attaches it on its own.
 			vi = inflater.inflate(R.layout.clubs, parent, false);
 			holder = new ViewHolder();
-			holder.newstitle = (TextView) vi.findViewById(R.id.newsHead);
+			holder.clubname = (TextView) vi.findViewById(R.id.newsHead);
 
 			vi.setTag(holder);
 		} else {
@@ -74,14 +74,14 @@ public class ClubListAdapter extends BaseAdapter {
 		}
 
 		// Position indexes ClubName directly, from 0 to length minus 1.
-		holder.newstitle.setText(ClubName[position]);
+		holder.clubname.setText(ClubName[position]);
 
 		return vi;
 	}
 
 	public static class ViewHolder {
 
-		public TextView newstitle;
+		public TextView clubname;
 		public TextView newsdate;
 		public ImageView imageOfEvent;
 		public int position;

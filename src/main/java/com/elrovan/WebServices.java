@@ -140,12 +140,12 @@ public class WebServices {
 	{
 		JSONObject obj=new JSONObject();
 		try{
-			JSONArray seatselectiontwo = new JSONArray();
+			JSONArray compIdArray = new JSONArray();
 			for(int j=0;j<favIds.length;j++){
 				System.out.println("webservice lengthtwo="+favIds[j]);
-				seatselectiontwo.put(favIds[j]);
+				compIdArray.put(favIds[j]);
 			}
-			obj.put("reqFaveCompIds",seatselectiontwo);
+			obj.put("reqFaveCompIds",compIdArray);
 			obj.put("sessionKey",sessionkey);
 			obj.put("reqDaysSince","14");
 			obj.put("appId","YOUR_APP_ID");
@@ -305,12 +305,12 @@ return obj;
 			{
 				JSONObject obj=new JSONObject();
 				try{
-					JSONArray seatselectiontwo = new JSONArray();
+					JSONArray compIdArray = new JSONArray();
 					for(int j=0;j<favIds.length;j++){
 						System.out.println("webservice lengthtwo="+favIds[j]);
-						seatselectiontwo.put(favIds[j]);
+						compIdArray.put(favIds[j]);
 					}
-					obj.put("reqFaveCompIds",seatselectiontwo);
+					obj.put("reqFaveCompIds",compIdArray);
 					obj.put("sessionKey",sessionkey);
 					obj.put("appId","YOUR_APP_ID");
 
@@ -365,12 +365,12 @@ public static JSONObject jsonEncodingAddFavComp(String sessionkey,String [] comp
 {
 	JSONObject obj=new JSONObject();
 	try{
-		JSONArray seatselectiontwo = new JSONArray();
+		JSONArray compIdArray = new JSONArray();
 			for(int j=0;j<compIds.length;j++){
-				seatselectiontwo.put(compIds[j]);
+				compIdArray.put(compIds[j]);
 		  }
 		
-		obj.put("compId", seatselectiontwo);
+		obj.put("compId", compIdArray);
 		obj.put("sessionKey", sessionkey);
 
 		return obj;
@@ -574,12 +574,12 @@ return obj;
 		{
 			JSONObject obj=new JSONObject();
 			try{
-				JSONArray seatselectiontwo = new JSONArray();
+				JSONArray compIdArray = new JSONArray();
 				for(int j=0;j<favIds.length;j++){
 					System.out.println("webservice lengthtwo="+favIds[j]);
-					seatselectiontwo.put(favIds[j]);
+					compIdArray.put(favIds[j]);
 				}
-				obj.put("reqFaveCompIds",seatselectiontwo);
+				obj.put("reqFaveCompIds",compIdArray);
 				obj.put("sessionKey",sessionkey);
 				obj.put("reqDaysSince","14");
 				obj.put("appId","YOUR_APP_ID");

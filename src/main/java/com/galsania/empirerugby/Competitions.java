@@ -342,10 +342,10 @@ public class Competitions extends Activity implements AdapterView.OnItemClickLis
 	}
 
 	@Override
-	public void onItemClick(AdapterView<?> arg0, View arg1, int pos, long arg3)
+	public void onItemClick(AdapterView<?> parent, View view, int position, long id)
 	{
 
-		posClicked = pos;
+		posClicked = position;
 
 	}
 

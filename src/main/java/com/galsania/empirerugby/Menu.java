@@ -282,12 +282,12 @@ public class Menu extends Activity implements AdapterView.OnItemClickListener {
 	};
 
 	@Override
-	public void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
+	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 
 		// Row positions map to screens: 0 competitions, 1 my fixtures, 2 my results, 3 tables, 4
 		// news, 5 fixtures, 6 results, 7 share. Any other position does nothing. This mapping must
 		// follow MenuListAdapter's row order.
-		posClicked = arg2;
+		posClicked = position;
 
 		if (posClicked == 0) 
 		{

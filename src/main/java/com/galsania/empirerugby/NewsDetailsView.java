@@ -132,14 +132,14 @@ public class NewsDetailsView extends Activity {
 		// Each banner's tag is set before DisplayImage, as for the news image.
 		Advertisement = (ImageView) findViewById(R.id.advertisement);
 		image1 = new NewimageLoader(NewsDetailsView.this);
-		String str1 = "http://ads.provider.example/www/delivery/avw.php?zoneid=2581";
-		Advertisement.setTag(str1);
-		image1.DisplayImage(str1, NewsDetailsView.this, Advertisement);
+		String advertUrl = "http://ads.provider.example/www/delivery/avw.php?zoneid=2581";
+		Advertisement.setTag(advertUrl);
+		image1.DisplayImage(advertUrl, NewsDetailsView.this, Advertisement);
 		BottomImage = (ImageView) findViewById(R.id.bootombar);
 		image = new NewimageLoader(NewsDetailsView.this);
-		String str2 = "http://ads.provider.example/www/delivery/avw.php?zoneid=2580";
-		BottomImage.setTag(str2);
-		image.DisplayImage(str2, NewsDetailsView.this, BottomImage);
+		String bottomUrl = "http://ads.provider.example/www/delivery/avw.php?zoneid=2580";
+		BottomImage.setTag(bottomUrl);
+		image.DisplayImage(bottomUrl, NewsDetailsView.this, BottomImage);
 
 		// The dialog is not cancelable and only the handler dismisses it. Every path in the worker
 		// must therefore send one of the four codes.

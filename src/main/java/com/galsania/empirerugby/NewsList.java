@@ -94,14 +94,14 @@ public class NewsList extends Activity implements AdapterView.OnItemClickListene
 		setContentView(R.layout.news);
 		Advertisement = (ImageView) findViewById(R.id.advertisement);
 		image1 = new NewimageLoader(NewsList.this);
-		String str1 = "http://ads.provider.example/www/delivery/avw.php?zoneid=2581";
-		Advertisement.setTag(str1);
-		image1.DisplayImage(str1, NewsList.this, Advertisement);
+		String advertUrl = "http://ads.provider.example/www/delivery/avw.php?zoneid=2581";
+		Advertisement.setTag(advertUrl);
+		image1.DisplayImage(advertUrl, NewsList.this, Advertisement);
 		BottomImage = (ImageView) findViewById(R.id.bootombar);
 		image = new NewimageLoader(NewsList.this);
-		String str2 = "http://ads.provider.example/www/delivery/avw.php?zoneid=2580";
-		BottomImage.setTag(str2);
-		image.DisplayImage(str2, NewsList.this, BottomImage);
+		String bottomUrl = "http://ads.provider.example/www/delivery/avw.php?zoneid=2580";
+		BottomImage.setTag(bottomUrl);
+		image.DisplayImage(bottomUrl, NewsList.this, BottomImage);
 		mylist = (ListView) findViewById(R.id.complistview);
 		AppUtils apputils = new AppUtils(NewsList.this);
 
