@@ -13,7 +13,7 @@ import java.util.Arrays;
 
 public class CompetitionTableTest extends AppTestCase {
 
-	/** Job 7: one table per followed competition, computed from the played matches. */
+	/** One table per followed competition, computed from the played matches. */
 	@Test
 	public void showsATableForEachFollowedCompetition() throws Exception {
 		loginAsNewUser();

@@ -47,7 +47,7 @@ public class CompetitionsTest extends AppTestCase {
 		return shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString();
 	}
 
-	/** Job 6: follow, then unfollow, on the screen, in the database and on the server. */
+	/** Follow, then unfollow, on the screen, in the database and on the server. */
 	@Test
 	public void followThenUnfollow() throws Exception {
 		String email = loginAsNewUser();

@@ -30,7 +30,7 @@ public class FixturesTest extends AppTestCase {
 			"Senior Cup", "When", "Team 1", "Team 2", "Venue", "14:30", "St Mary's", "Northside Wanderers", "Harbour Park",
 			"Women's Cup", "When", "Team 1", "Team 2", "Venue", "13:00", "Riverside", "Hillside", "Community Field");
 
-	/** Job 10, by date: each day's competitions in order, each with its own matches. */
+	/** By date: each day's competitions in order, each with its own matches. */
 	@Test
 	public void byDateShowsEachCompetitionsOwnMatches() throws Exception {
 		loginAsNewUser();
@@ -45,7 +45,7 @@ public class FixturesTest extends AppTestCase {
 		db.close();
 	}
 
-	/** Job 10, by competition: the comp button opens it, and the date button goes back. */
+	/** By competition: the comp button opens it, and the date button goes back. */
 	@Test
 	public void byCompetitionShowsEachCompetitionsMatches() throws Exception {
 		loginAsNewUser();
@@ -63,7 +63,7 @@ public class FixturesTest extends AppTestCase {
 		assertEquals(Fixtures.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
 	}
 
-	/** Job 8: only the followed competitions' fixtures. */
+	/** Only the followed competitions' fixtures. */
 	@Test
 	public void favouritesShowOnlyFollowedCompetitions() throws Exception {
 		loginAsNewUser();
@@ -73,7 +73,7 @@ public class FixturesTest extends AppTestCase {
 		assertEquals(day(10, "dd/MM/yyyy"), texts(blocks.getChildAt(1)).get(0));
 	}
 
-	/** Job 10, venue tap: directions with a known position, geo: without one, nothing for 0/0. */
+	/** Venue tap: directions with a known position, geo: without one, nothing for 0/0. */
 	@Test
 	public void venueTapOpensDirectionsOrTheVenueOrNothing() throws Exception {
 		loginAsNewUser();

@@ -26,7 +26,7 @@ import standin.UnionApi;
 
 public class MainTest extends AppTestCase {
 
-	/** Job 1, and the README's start command: the launcher opens the login screen. */
+	/** The README's start command: the launcher opens the login screen. */
 	@Test
 	public void launcherShowsTheLoginScreen() throws Exception {
 		Intent launch = context().getPackageManager().getLaunchIntentForPackage(context().getPackageName());
@@ -43,7 +43,7 @@ public class MainTest extends AppTestCase {
 		assertEquals("Login", login.getText().toString());
 	}
 
-	/** Job 14: the banners and sponsor links open their pages online, and nothing offline. */
+	/** The banners and sponsor links open their pages online, and nothing offline. */
 	@Test
 	public void bannersAndSponsorLinksOpenTheirPagesOnlyOnline() {
 		Main main = Robolectric.buildActivity(Main.class).setup().get();
@@ -71,7 +71,7 @@ public class MainTest extends AppTestCase {
 		return main;
 	}
 
-	/** Job 2: a good login saves the session key and opens Menu. */
+	/** A good login saves the session key and opens Menu. */
 	@Test
 	public void goodLoginSavesTheSessionKeyAndOpensMenu() {
 		Main main = loginWith("alex@mail.example", "rugby15");

@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowPowerManager;
 
 public class MenuTest extends AppTestCase {
 
-	/** Job 4: the 8 rows and the share image open their screens. */
+	/** The 8 rows and the share image open their screens. */
 	@Test
 	public void rowsAndShareOpenTheirScreens() {
 		Menu menu = Robolectric.buildActivity(Menu.class).setup().get();
@@ -46,7 +46,7 @@ public class MenuTest extends AppTestCase {
 		controller.destroy();
 	}
 
-	/** Job 5: a stored push id not yet on the server goes out once. */
+	/** A stored push id not yet on the server goes out once. */
 	@Test
 	public void storedPushIdGoesToTheServerOnce() throws Exception {
 		String email = loginAsNewUser();

@@ -22,7 +22,7 @@ import java.util.Arrays;
 
 public class NewsTest extends AppTestCase {
 
-	/** Job 12: the list with titles, dates and images; a tap opens the article. */
+	/** The list with titles, dates and images; a tap opens the article. */
 	@Test
 	public void listShowsArticlesAndATapOpensOne() throws Exception {
 		loginAsNewUser();

@@ -29,7 +29,7 @@ public class RegisterTest extends AppTestCase {
 		return register;
 	}
 
-	/** Job 3: a good form registers, logs in with the same details and opens Menu. */
+	/** A good form registers, logs in with the same details and opens Menu. */
 	@Test
 	public void registersThenLogsInAndOpensMenu() {
 		Register register = fill("sam" + System.nanoTime() + "@mail.example", "secret1", "secret1");

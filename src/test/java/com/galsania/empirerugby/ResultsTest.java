@@ -25,7 +25,7 @@ public class ResultsTest extends AppTestCase {
 			"Senior Cup", "When", "Team 1", "Scores", "Team 2", "14:30", "St Mary's", "21 13", "Harbour RFC",
 			"Women's Cup", "When", "Team 1", "Scores", "Team 2", "15:00", "Hillside", "10 10", "Riverside");
 
-	/** Job 11: the last 14 days newest first, each competition with its own scores. */
+	/** The last 14 days newest first, each competition with its own scores. */
 	@Test
 	public void allResultsShowEachCompetitionsOwnScores() throws Exception {
 		loginAsNewUser();
@@ -34,7 +34,7 @@ public class ResultsTest extends AppTestCase {
 		assertEquals(day(-9, "dd/MM/yyyy"), texts(blocks.getChildAt(2)).get(0));
 	}
 
-	/** Job 9: only the followed competitions' results. */
+	/** Only the followed competitions' results. */
 	@Test
 	public void favouriteResultsShowOnlyFollowedCompetitions() throws Exception {
 		loginAsNewUser();

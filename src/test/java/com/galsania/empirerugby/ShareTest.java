@@ -11,7 +11,7 @@ import org.robolectric.Robolectric;
 
 public class ShareTest extends AppTestCase {
 
-	/** Job 13: each share button fires its intent, and close finishes. */
+	/** Each share button fires its intent, and close finishes. */
 	@Test
 	public void eachButtonSharesAndCloseFinishes() {
 		Share share = Robolectric.buildActivity(Share.class).setup().get();
